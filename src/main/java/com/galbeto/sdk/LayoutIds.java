@@ -1,0 +1,522 @@
+package com.galbeto.sdk;
+
+/**
+ * Holds one int constant per layout name, all public static final with literal initializers. That
+ * makes each one a compile-time constant, so javac copies the number into every class that reads
+ * it instead of looking it up here at run time. If a value is changed here, every class that uses
+ * it must be recompiled, or it keeps running with the old number. The fields are ordered
+ * alphabetically by name, and their values rise strictly in that same order. No two fields share a
+ * value. The class has no instance state, and its only role is to hold these constants.
+ */
+public final class LayoutIds {
+    /**
+     * This is the lowest value in the class. Every field lies between 2131361792 and 2131362265,
+     * so each one is positive and well below Integer.MAX_VALUE (2147483647). A zero or negative
+     * int can therefore never equal one of these, and a check against 0 cannot mistake a real
+     * entry for "no layout". Each field is normally its neighbour plus one, so
+     * abc_action_bar_up_container is 2131361793. Because the sequence has gaps, never derive one
+     * ID from another by adding an offset. Name the field directly.
+     */
+    public static final int abc_action_bar_title_item = 2131361792;
+    public static final int abc_action_bar_up_container = 2131361793;
+    public static final int abc_action_bar_view_list_nav_layout = 2131361794;
+    public static final int abc_action_menu_item_layout = 2131361795;
+    public static final int abc_action_menu_layout = 2131361796;
+    public static final int abc_action_mode_bar = 2131361797;
+    public static final int abc_action_mode_close_item_material = 2131361798;
+    public static final int abc_activity_chooser_view = 2131361799;
+    public static final int abc_activity_chooser_view_list_item = 2131361800;
+    public static final int abc_alert_dialog_button_bar_material = 2131361801;
+    public static final int abc_alert_dialog_material = 2131361802;
+    public static final int abc_alert_dialog_title_material = 2131361803;
+    public static final int abc_dialog_title_material = 2131361804;
+    public static final int abc_expanded_menu_layout = 2131361805;
+    public static final int abc_list_menu_item_checkbox = 2131361806;
+    public static final int abc_list_menu_item_icon = 2131361807;
+    public static final int abc_list_menu_item_layout = 2131361808;
+    public static final int abc_list_menu_item_radio = 2131361809;
+    public static final int abc_popup_menu_header_item_layout = 2131361810;
+    public static final int abc_popup_menu_item_layout = 2131361811;
+    public static final int abc_screen_content_include = 2131361812;
+    public static final int abc_screen_simple = 2131361813;
+    public static final int abc_screen_simple_overlay_action_mode = 2131361814;
+    public static final int abc_screen_toolbar = 2131361815;
+    public static final int abc_search_dropdown_item_icons_2line = 2131361816;
+    public static final int abc_search_view = 2131361817;
+    public static final int abc_select_dialog_material = 2131361818;
+    public static final int action_bar_menu = 2131361819;
+    public static final int action_button_select_all = 2131361820;
+    public static final int activities_empty_view = 2131361821;
+    /**
+     * Suffixed variants such as this _bdu entry are separate constants with their own values, not
+     * computed from the base name. Here activities_empty_view is 2131361821 and
+     * activities_empty_view_bdu is 2131361822. Code that picks between variants has to reference
+     * each field by name.
+     */
+    public static final int activities_empty_view_bdu = 2131361822;
+    public static final int activity_auth = 2131361823;
+    public static final int activity_auth_hh = 2131361824;
+    public static final int activity_main = 2131361825;
+    public static final int activity_main_bn = 2131361826;
+    public static final int activity_payment = 2131361827;
+    public static final int activity_video = 2131361828;
+    public static final int banner_like_or_not = 2131361829;
+    public static final int banner_membership = 2131361830;
+    public static final int banner_membership_bn = 2131361831;
+    public static final int banner_membership_fd = 2131361832;
+    public static final int banner_search = 2131361833;
+    public static final int banner_user_profile_looking_for = 2131361834;
+    public static final int banner_user_profile_looking_for_bdu = 2131361835;
+    public static final int blocked_user_layer = 2131361836;
+    public static final int button_navigation = 2131361837;
+    public static final int button_navigation_profile_hh = 2131361838;
+    public static final int com_facebook_activity_layout = 2131361839;
+    public static final int com_facebook_device_auth_dialog_fragment = 2131361840;
+    public static final int com_facebook_login_fragment = 2131361841;
+    public static final int com_facebook_smart_device_dialog_fragment = 2131361842;
+    public static final int com_facebook_tooltip_bubble = 2131361843;
+    public static final int communication_empty_chat_list_stub = 2131361844;
+    public static final int communication_empty_chat_list_stub_bdu = 2131361845;
+    public static final int communication_pager_container = 2131361846;
+    public static final int communication_payment_layer = 2131361847;
+    public static final int communication_payment_layer_bdu = 2131361848;
+    public static final int communication_payment_layer_photo_send = 2131361849;
+    public static final int communication_payment_layer_photo_send_bdu = 2131361850;
+    public static final int design_bottom_navigation_item = 2131361851;
+    public static final int design_bottom_sheet_dialog = 2131361852;
+    public static final int design_layout_snackbar = 2131361853;
+    public static final int design_layout_snackbar_include = 2131361854;
+    public static final int design_layout_tab_icon = 2131361855;
+    public static final int design_layout_tab_text = 2131361856;
+    public static final int design_menu_item_action_area = 2131361857;
+    public static final int design_navigation_item = 2131361858;
+    public static final int design_navigation_item_header = 2131361859;
+    public static final int design_navigation_item_separator = 2131361860;
+    public static final int design_navigation_item_subheader = 2131361861;
+    public static final int design_navigation_menu = 2131361862;
+    public static final int design_navigation_menu_item = 2131361863;
+    public static final int design_text_input_password_icon = 2131361864;
+    public static final int dialog_age_range = 2131361865;
+    public static final int dialog_browse_matches = 2131361866;
+    public static final int dialog_cancel_repeat_billing = 2131361867;
+    public static final int dialog_date_picker = 2131361868;
+    public static final int dialog_default = 2131361869;
+    public static final int dialog_edit_description = 2131361870;
+    public static final int dialog_edit_profession = 2131361871;
+    public static final int dialog_funnel_screenname = 2131361872;
+    public static final int dialog_gender_selection = 2131361873;
+    public static final int dialog_group_chat_banner = 2131361874;
+    public static final int dialog_instagram_auth = 2131361875;
+    public static final int dialog_lon_limit = 2131361876;
+    public static final int dialog_photo_upload = 2131361877;
+    public static final int dialog_popup_feature = 2131361878;
+    public static final int dialog_profile_properties = 2131361879;
+    public static final int dialog_remarketing = 2131361880;
+    public static final int dialog_remove_media = 2131361881;
+    public static final int dialog_reported_profile = 2131361882;
+    public static final int dialog_send_flirtbomb = 2131361883;
+    public static final int dialog_send_photo = 2131361884;
+    public static final int dialog_set_main_photo = 2131361885;
+    public static final int dialog_tutorial = 2131361886;
+    public static final int dialog_upgrade_to_view_photo = 2131361887;
+    public static final int empty_view_billing_history = 2131361888;
+    public static final int empty_view_search_result_no_matches = 2131361889;
+    public static final int favorites_empty_view = 2131361890;
+    public static final int fb_upload_photo_album_name = 2131361891;
+    public static final int fb_upload_photo_grid_item = 2131361892;
+    public static final int footer_payment_banner = 2131361893;
+    public static final int footer_remarketing_banner_view = 2131361894;
+    public static final int footer_report_user = 2131361895;
+    public static final int fragment_activities = 2131361896;
+    public static final int fragment_activities_bdu = 2131361897;
+    public static final int fragment_activities_list = 2131361898;
+    public static final int fragment_activities_list_bdu = 2131361899;
+    /**
+     * The fragment_auth_*, fragment_login_*, fragment_registration_* and
+     * fragment_retrieve_password_* families each have a member per suffix, but the suffix sets
+     * differ between families. For example, fragment_login_sd exists, while no fragment_auth_sd or
+     * fragment_retrieve_password_sd is declared. Code that builds a variant from a family plus a
+     * suffix can only rely on the suffixes listed for that family.
+     */
+    public static final int fragment_auth_bn = 2131361900;
+    public static final int fragment_auth_fb = 2131361901;
+    public static final int fragment_auth_fd = 2131361902;
+    public static final int fragment_auth_hh = 2131361903;
+    public static final int fragment_auth_step = 2131361904;
+    public static final int fragment_billing_history = 2131361905;
+    public static final int fragment_black_list = 2131361906;
+    public static final int fragment_capture_photo = 2131361907;
+    public static final int fragment_capture_video = 2131361908;
+    public static final int fragment_change_password = 2131361909;
+    public static final int fragment_change_screenname = 2131361910;
+    public static final int fragment_chat = 2131361911;
+    public static final int fragment_chat_bdu = 2131361912;
+    public static final int fragment_communication_lists = 2131361913;
+    public static final int fragment_communications_active_chat = 2131361914;
+    public static final int fragment_communications_active_chat_photos = 2131361915;
+    public static final int fragment_communications_active_chat_videos = 2131361916;
+    public static final int fragment_communications_chat_rooms = 2131361917;
+    public static final int fragment_communications_content = 2131361918;
+    public static final int fragment_communications_private_list = 2131361919;
+    public static final int fragment_communications_tablet = 2131361920;
+    public static final int fragment_communications_users_list = 2131361921;
+    public static final int fragment_contact_us = 2131361922;
+    public static final int fragment_favorites = 2131361923;
+    public static final int fragment_favorites_container = 2131361924;
+    public static final int fragment_favorites_tabs = 2131361925;
+    public static final int fragment_homepage = 2131361926;
+    public static final int fragment_homepage_bdu = 2131361927;
+    public static final int fragment_host = 2131361928;
+    public static final int fragment_like_or_not = 2131361929;
+    public static final int fragment_like_or_not_bdu = 2131361930;
+    public static final int fragment_like_or_not_hh = 2131361931;
+    public static final int fragment_like_or_not_sd = 2131361932;
+    public static final int fragment_like_users = 2131361933;
+    public static final int fragment_list = 2131361934;
+    public static final int fragment_login_bn = 2131361935;
+    public static final int fragment_login_fb = 2131361936;
+    public static final int fragment_login_fd = 2131361937;
+    public static final int fragment_login_hh = 2131361938;
+    public static final int fragment_login_sd = 2131361939;
+    public static final int fragment_login_step = 2131361940;
+    public static final int fragment_matches = 2131361941;
+    public static final int fragment_matches_content = 2131361942;
+    public static final int fragment_matches_content_bdu = 2131361943;
+    public static final int fragment_menu = 2131361944;
+    public static final int fragment_notification_settings_list = 2131361945;
+    public static final int fragment_own_photos_pager = 2131361946;
+    public static final int fragment_own_profile_bdu = 2131361947;
+    public static final int fragment_own_profile_bn = 2131361948;
+    public static final int fragment_own_profile_fd = 2131361949;
+    public static final int fragment_own_profile_gallery_bdu = 2131361950;
+    public static final int fragment_own_profile_hh = 2131361951;
+    public static final int fragment_own_profile_sd = 2131361952;
+    public static final int fragment_own_properties = 2131361953;
+    public static final int fragment_own_properties_bn = 2131361954;
+    public static final int fragment_pay_alt_failed = 2131361955;
+    public static final int fragment_pay_alt_features = 2131361956;
+    public static final int fragment_pay_alt_features_pager = 2131361957;
+    public static final int fragment_pay_alt_membership = 2131361958;
+    public static final int fragment_pay_alt_membership_pager = 2131361959;
+    public static final int fragment_pay_alt_success = 2131361960;
+    public static final int fragment_payment_alt = 2131361961;
+    public static final int fragment_payment_web = 2131361962;
+    public static final int fragment_photos_grid = 2131361963;
+    public static final int fragment_photos_grid_fd = 2131361964;
+    public static final int fragment_quiz_cards = 2131361965;
+    public static final int fragment_registration_bn = 2131361966;
+    public static final int fragment_registration_fb = 2131361967;
+    public static final int fragment_registration_fd = 2131361968;
+    public static final int fragment_registration_hh = 2131361969;
+    public static final int fragment_registration_sd = 2131361970;
+    public static final int fragment_registration_step = 2131361971;
+    public static final int fragment_report_user = 2131361972;
+    public static final int fragment_retrieve_password_bn = 2131361973;
+    public static final int fragment_retrieve_password_fb = 2131361974;
+    public static final int fragment_retrieve_password_fd = 2131361975;
+    public static final int fragment_retrieve_password_hh = 2131361976;
+    public static final int fragment_retrieve_password_step = 2131361977;
+    public static final int fragment_safe_mode = 2131361978;
+    public static final int fragment_search_criterias = 2131361979;
+    public static final int fragment_search_criterias_bottom = 2131361980;
+    public static final int fragment_search_criterias_bottom_bdu = 2131361981;
+    public static final int fragment_search_main = 2131361982;
+    public static final int fragment_search_main_bdu = 2131361983;
+    public static final int fragment_search_main_hh = 2131361984;
+    public static final int fragment_search_params_advanced = 2131361985;
+    public static final int fragment_search_result_grid = 2131361986;
+    public static final int fragment_search_results_list = 2131361987;
+    public static final int fragment_settings = 2131361988;
+    public static final int fragment_settings_bdu = 2131361989;
+    public static final int fragment_settings_list = 2131361990;
+    public static final int fragment_start = 2131361991;
+    public static final int fragment_start_fb = 2131361992;
+    public static final int fragment_start_hh = 2131361993;
+    public static final int fragment_start_step = 2131361994;
+    public static final int fragment_terms_and_conditions = 2131361995;
+    public static final int fragment_upload_photo_from_fb = 2131361996;
+    public static final int fragment_upload_photo_from_instagram = 2131361997;
+    public static final int fragment_user_basics_fd = 2131361998;
+    public static final int fragment_user_info = 2131361999;
+    public static final int fragment_user_info_bdu = 2131362000;
+    public static final int fragment_user_photos_pager = 2131362001;
+    public static final int fragment_user_photos_pager_bdu = 2131362002;
+    public static final int fragment_user_profile_bdu = 2131362003;
+    public static final int fragment_user_profile_bn = 2131362004;
+    public static final int fragment_user_profile_fd = 2131362005;
+    public static final int fragment_user_profile_hh = 2131362006;
+    public static final int fragment_user_profile_sd = 2131362007;
+    public static final int fragment_who_liked_me = 2131362008;
+    public static final int gallery_item_chat_photo = 2131362009;
+    public static final int gallery_item_user_photo = 2131362010;
+    public static final int grid_item_search_result = 2131362011;
+    public static final int grid_item_search_result_bdu = 2131362012;
+    public static final int grid_item_square_photo = 2131362013;
+    public static final int grid_item_user_photo = 2131362014;
+    public static final int header_photos_grid = 2131362015;
+    public static final int horizontal_advanced_section = 2131362016;
+    public static final int horizontal_photo_profile_gallery = 2131362017;
+    public static final int horizontal_photo_view = 2131362018;
+    public static final int horizontal_photo_view_profile = 2131362019;
+    public static final int horizontal_user_list = 2131362020;
+    public static final int instagram_upload_photo_grid_item = 2131362021;
+    public static final int item_feature_description = 2131362022;
+    public static final int item_horizontal_photos_list_hh = 2131362023;
+    public static final int item_list_profile_property = 2131362024;
+    public static final int item_list_profile_user_video = 2131362025;
+    public static final int item_list_search_user_photo = 2131362026;
+    public static final int item_pay_description = 2131362027;
+    public static final int item_pay_membership = 2131362028;
+    public static final int item_pay_membership_split_per_day = 2131362029;
+    public static final int item_pay_membership_splited = 2131362030;
+    /**
+     * The sequence skips a value here. item_pay_membership_splited is 2131362030 and this field is
+     * 2131362032, so no field in this class holds 2131362031. Adding one to
+     * item_pay_membership_splited would give a number that matches none of these names.
+     */
+    public static final int item_recent_media = 2131362032;
+    public static final int item_recent_media_upload_photo = 2131362033;
+    public static final int item_recent_media_upload_video = 2131362034;
+    public static final int item_recent_photo = 2131362035;
+    public static final int item_recent_video = 2131362036;
+    public static final int item_search_horiz_photos = 2131362037;
+    public static final int item_spinner_drop_down = 2131362038;
+    public static final int item_who_liked_me_shadow_layer = 2131362039;
+    public static final int layout_own_basics_empty_view_fd = 2131362040;
+    public static final int layout_payment_card = 2131362041;
+    public static final int layout_payment_membership_card = 2131362042;
+    public static final int layout_reg_step_birthday = 2131362043;
+    public static final int layout_reg_step_gender = 2131362044;
+    public static final int layout_reg_step_login_details = 2131362045;
+    public static final int layout_reg_step_screenname = 2131362046;
+    public static final int layout_user_basics_empty_view_fd = 2131362047;
+    public static final int left_menu_bottom = 2131362048;
+    public static final int left_menu_header = 2131362049;
+    public static final int left_menu_header_bdu = 2131362050;
+    public static final int left_menu_header_blur = 2131362051;
+    public static final int left_menu_header_bn = 2131362052;
+    public static final int left_menu_header_fd = 2131362053;
+    public static final int left_menu_header_sd = 2131362054;
+    public static final int like_or_not_payment_card = 2131362055;
+    public static final int like_or_not_payment_card_bdu = 2131362056;
+    public static final int like_or_not_remarketing_card = 2131362057;
+    public static final int like_or_not_user_card = 2131362058;
+    public static final int like_or_not_user_card_bdu = 2131362059;
+    public static final int like_or_not_user_card_bdu_content = 2131362060;
+    public static final int like_or_not_viewpager_photo = 2131362061;
+    public static final int list_item_activities = 2131362062;
+    public static final int list_item_activities_lines = 2131362063;
+    public static final int list_item_activities_lines_bdu = 2131362064;
+    public static final int list_item_add_video = 2131362065;
+    public static final int list_item_advanced_search_item = 2131362066;
+    public static final int list_item_advanced_search_title = 2131362067;
+    public static final int list_item_chatroom_communications_message_bdu = 2131362068;
+    public static final int list_item_communications_admin_message = 2131362069;
+    public static final int list_item_communications_chat_room = 2131362070;
+    public static final int list_item_communications_chat_room_bdu = 2131362071;
+    public static final int list_item_communications_chat_room_hh = 2131362072;
+    public static final int list_item_communications_image_message = 2131362073;
+    public static final int list_item_communications_image_message_self = 2131362074;
+    public static final int list_item_communications_message = 2131362075;
+    public static final int list_item_communications_message_bdu = 2131362076;
+    public static final int list_item_communications_message_self = 2131362077;
+    public static final int list_item_communications_message_self_bdu = 2131362078;
+    public static final int list_item_communications_message_sticker = 2131362079;
+    public static final int list_item_communications_message_sticker_self = 2131362080;
+    public static final int list_item_communications_private_chats = 2131362081;
+    public static final int list_item_communications_private_chats_bdu = 2131362082;
+    public static final int list_item_communications_video_message = 2131362083;
+    public static final int list_item_communications_video_message_self = 2131362084;
+    public static final int list_item_favorites = 2131362085;
+    public static final int list_item_matches = 2131362086;
+    public static final int list_item_multiple_choice = 2131362087;
+    public static final int list_item_own_profile_header = 2131362088;
+    public static final int list_item_report_reason = 2131362089;
+    public static final int list_item_search_body_fd = 2131362090;
+    /**
+     * The sequence skips two values here. list_item_search_body_fd is 2131362090 and this field is
+     * 2131362093, so no field holds 2131362091 or 2131362092.
+     */
+    public static final int list_item_setting_notification = 2131362093;
+    public static final int list_item_settings = 2131362094;
+    public static final int list_item_settings_bdu = 2131362095;
+    public static final int list_item_text = 2131362096;
+    public static final int list_item_tittle_settings = 2131362097;
+    public static final int list_item_user_mini = 2131362098;
+    public static final int looking_for_remarketing_banner_container = 2131362099;
+    public static final int matches_empty_view = 2131362100;
+    public static final int matches_empty_view_bdu = 2131362101;
+    public static final int message_date = 2131362102;
+    public static final int message_status_promotion = 2131362103;
+    public static final int messenger_button_send_blue_large = 2131362104;
+    public static final int messenger_button_send_blue_round = 2131362105;
+    public static final int messenger_button_send_blue_small = 2131362106;
+    public static final int messenger_button_send_white_large = 2131362107;
+    public static final int messenger_button_send_white_round = 2131362108;
+    public static final int messenger_button_send_white_small = 2131362109;
+    public static final int notification_action = 2131362110;
+    public static final int notification_action_tombstone = 2131362111;
+    public static final int notification_base = 2131362112;
+    public static final int notification_base_bdu = 2131362113;
+    public static final int notification_container = 2131362114;
+    public static final int notification_media_action = 2131362115;
+    public static final int notification_media_cancel_action = 2131362116;
+    public static final int notification_statusbar = 2131362117;
+    public static final int notification_template_big_media = 2131362118;
+    public static final int notification_template_big_media_custom = 2131362119;
+    public static final int notification_template_big_media_narrow = 2131362120;
+    public static final int notification_template_big_media_narrow_custom = 2131362121;
+    public static final int notification_template_custom_big = 2131362122;
+    public static final int notification_template_icon_group = 2131362123;
+    public static final int notification_template_lines_media = 2131362124;
+    public static final int notification_template_media = 2131362125;
+    public static final int notification_template_media_custom = 2131362126;
+    public static final int notification_template_part_chronometer = 2131362127;
+    public static final int notification_template_part_time = 2131362128;
+    public static final int pager_indicator_scroll = 2131362129;
+    public static final int payment_layer_video_banner = 2131362130;
+    public static final int payment_layer_video_banner_bdu = 2131362131;
+    public static final int private_image_switcher = 2131362132;
+    public static final int profile_view_bdu = 2131362133;
+    public static final int progress_image_switcher = 2131362134;
+    public static final int progress_touch_image_switcher = 2131362135;
+    public static final int progress_video_switcher = 2131362136;
+    public static final int progress_video_view = 2131362137;
+    public static final int properties_list_header_bn = 2131362138;
+    public static final int quiz_card_layout = 2131362139;
+    public static final int reported_user_info = 2131362140;
+    public static final int reported_user_layer = 2131362141;
+    public static final int row_payment_history = 2131362142;
+    public static final int row_payment_subscription = 2131362143;
+    public static final int search_list_item_header = 2131362144;
+    public static final int search_online_mode_selector_layout = 2131362145;
+    public static final int search_result_failed_request = 2131362146;
+    public static final int section_add_photo = 2131362147;
+    public static final int section_ask_for_photo = 2131362148;
+    public static final int section_chat_list_user_photo = 2131362149;
+    public static final int section_chat_payment_layer = 2131362150;
+    public static final int section_chat_payment_layer_bdu = 2131362151;
+    public static final int section_dialog_buttons = 2131362152;
+    public static final int section_expandable_feature_description = 2131362153;
+    public static final int section_fab_upload_photo = 2131362154;
+    public static final int section_gender_selector = 2131362155;
+    public static final int section_gender_selector_material = 2131362156;
+    public static final int section_gender_selector_step = 2131362157;
+    public static final int section_horizontal_pager_photo = 2131362158;
+    public static final int section_left_menu = 2131362159;
+    public static final int section_left_menu_bdu = 2131362160;
+    public static final int section_left_menu_fd = 2131362161;
+    public static final int section_left_menu_sd = 2131362162;
+    public static final int section_liked_me_date = 2131362163;
+    public static final int section_loading_view = 2131362164;
+    public static final int section_locked_photo_layer = 2131362165;
+    public static final int section_locked_photo_layer_avatar = 2131362166;
+    public static final int section_login = 2131362167;
+    public static final int section_login_hh = 2131362168;
+    public static final int section_login_input = 2131362169;
+    public static final int section_login_input_material = 2131362170;
+    public static final int section_matches_user_photo = 2131362171;
+    public static final int section_message_round_user_avatar = 2131362172;
+    public static final int section_message_user_avatar = 2131362173;
+    public static final int section_pay_bottom_text = 2131362174;
+    public static final int section_pay_by_phone = 2131362175;
+    public static final int section_payment_feature = 2131362176;
+    public static final int section_payment_feature_bdu = 2131362177;
+    public static final int section_payment_feature_text_item = 2131362178;
+    public static final int section_payment_feature_text_item_bdu = 2131362179;
+    public static final int section_private_chat_list_back_view = 2131362180;
+    public static final int section_private_chat_list_front_view = 2131362181;
+    public static final int section_private_chat_list_front_view_bdu = 2131362182;
+    public static final int section_reg_social = 2131362183;
+    public static final int section_reg_social_bn = 2131362184;
+    public static final int section_safe_mode = 2131362185;
+    public static final int section_search_gender_selector = 2131362186;
+    public static final int section_search_gender_selector_mod = 2131362187;
+    public static final int section_search_online_selector = 2131362188;
+    public static final int section_search_user_actions = 2131362189;
+    public static final int section_search_user_actions_bdu = 2131362190;
+    public static final int section_send_media_menu = 2131362191;
+    public static final int section_send_photo_menu = 2131362192;
+    public static final int section_send_video_menu = 2131362193;
+    public static final int section_sender_bdu = 2131362194;
+    public static final int section_sender_simple = 2131362195;
+    public static final int section_sender_video = 2131362196;
+    public static final int section_sent_photo_blocked = 2131362197;
+    public static final int section_sent_photo_image = 2131362198;
+    public static final int section_sent_photo_image_declined = 2131362199;
+    public static final int section_sent_photo_image_not_approved = 2131362200;
+    public static final int section_sent_photo_reported = 2131362201;
+    public static final int section_sent_photo_up_to_view = 2131362202;
+    public static final int section_sent_video_blocked = 2131362203;
+    public static final int section_sent_video_image = 2131362204;
+    public static final int section_sent_video_reported = 2131362205;
+    public static final int section_sent_video_up_to_view = 2131362206;
+    public static final int section_sent_video_video_not_approved = 2131362207;
+    public static final int section_smiles_stickers_pager = 2131362208;
+    public static final int section_stickers_grid = 2131362209;
+    public static final int section_tutorial_step = 2131362210;
+    public static final int section_up_to_send_photo_banner = 2131362211;
+    public static final int section_upload_photo_buttons_bn = 2131362212;
+    public static final int section_user_photo = 2131362213;
+    public static final int section_user_photo_single = 2131362214;
+    public static final int section_user_photos_list = 2131362215;
+    public static final int section_viewpager_photo = 2131362216;
+    public static final int section_who_liked_me_banner = 2131362217;
+    public static final int select_dialog_item_material = 2131362218;
+    public static final int select_dialog_multichoice_material = 2131362219;
+    public static final int select_dialog_singlechoice_material = 2131362220;
+    public static final int send_flirtcast = 2131362221;
+    public static final int sender_section_advanced_container = 2131362222;
+    public static final int sender_section_bdu_container = 2131362223;
+    public static final int sender_section_simple_container = 2131362224;
+    public static final int shadow_progress_image_switcher = 2131362225;
+    public static final int side_menu_item = 2131362226;
+    public static final int side_menu_item_grid = 2131362227;
+    public static final int sliding_toggle_switch = 2131362228;
+    public static final int start_animate_container = 2131362229;
+    public static final int start_animate_container_bn = 2131362230;
+    public static final int start_animate_container_fb = 2131362231;
+    public static final int start_animate_container_fd = 2131362232;
+    public static final int start_animate_container_hh = 2131362233;
+    public static final int start_animate_container_step = 2131362234;
+    public static final int support_simple_spinner_dropdown_item = 2131362235;
+    public static final int tab_navigation = 2131362236;
+    public static final int tab_navigation_bdu = 2131362237;
+    public static final int tab_view_layout = 2131362238;
+    public static final int toolbar_default_view = 2131362239;
+    public static final int tutorial_tab_view_layout = 2131362240;
+    public static final int upload_photo_video_section = 2131362241;
+    public static final int user_info_item = 2131362242;
+    public static final int user_info_profile_item = 2131362243;
+    public static final int user_info_profile_item_edit = 2131362244;
+    /**
+     * The sequence skips a value here. user_info_profile_item_edit is 2131362244 and this field is
+     * 2131362246, so no field holds 2131362245.
+     */
+    public static final int user_profile_actions = 2131362246;
+    public static final int user_profile_badges = 2131362247;
+    public static final int user_profile_badges_bdu = 2131362248;
+    public static final int user_profile_header_bdu = 2131362249;
+    public static final int user_rounded_photo = 2131362250;
+    public static final int video_declined_layer = 2131362251;
+    public static final int view_facebook_register_button = 2131362252;
+    public static final int view_forgot_link = 2131362253;
+    public static final int view_stickers_grid = 2131362254;
+    public static final int who_liked_me_empty_view = 2131362255;
+    public static final int widget_gender_checkable = 2131362256;
+    public static final int widget_horizontal_photos_list_single_focus = 2131362257;
+    public static final int widget_like_or_not_actions = 2131362258;
+    public static final int widget_photo_upload_hh = 2131362259;
+    public static final int widget_profile_user_actions_sd = 2131362260;
+    public static final int widget_search_list_single_media_content = 2131362261;
+    public static final int widget_search_params_filter_checktext = 2131362262;
+    public static final int widget_user_profile_header_bn = 2131362263;
+    public static final int with_video_section = 2131362264;
+    /**
+     * This is the highest value in the class, 2131362265. A new field added with the next number,
+     * 2131362266, would keep the values unique. Because the values are plain ints, the compiler
+     * cannot catch a field passed where a different kind of int ID is expected, so a swapped
+     * constant still compiles.
+     */
+    public static final int with_video_section_advanced = 2131362265;
+}

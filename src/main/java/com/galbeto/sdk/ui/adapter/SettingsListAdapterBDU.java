@@ -1,0 +1,41 @@
+package com.galbeto.sdk.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+/**
+ * List adapter whose rows build their own views.
+ */
+public class SettingsListAdapterBDU extends ArrayAdapter<SettingsItem> {
+
+    private LayoutInflater inflater;
+
+    public SettingsListAdapterBDU(Context context, int textViewResourceId,
+            List<SettingsItem> objects) {
+        super(context, textViewResourceId, objects);
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SettingsItem item = getItem(position);
+        return item.getView(inflater, convertView);
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        // Each item returns a RowType ordinal from getViewType, which keeps every type below this
+        // count.
+        return SettingsListAdapterBDU$RowType.values().length;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position).getViewType();
+    }
+}
