@@ -23,7 +23,7 @@ import com.galbeto.sdk.events.NotificationPostedEvent;
 import com.galbeto.sdk.events.ProfileChangedEvent;
 import com.galbeto.sdk.events.PushNotificationEvent;
 import com.galbeto.sdk.gcm.BasePushMessage;
-import com.galbeto.sdk.gcm.PushActionData;
+import com.galbeto.sdk.gcm.PushAction;
 import com.galbeto.sdk.gcm.PushLed;
 import com.galbeto.sdk.gcm.PushNotificationDataFactory;
 import com.galbeto.sdk.gcm.PushPayload;
@@ -38,7 +38,7 @@ import com.galbeto.sdk.util.HtmlTextUtils;
 import com.galbeto.sdk.util.PushStatsTracker;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
-import com.squareup.picasso.au;
+import com.squareup.picasso.Target;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -103,8 +103,8 @@ public class PushMessageManager {
 		app = (DatingApplication) context.getApplicationContext();
 		dataFactory = createDataFactory(context);
 
-		app.getEventBus().a(this);
-		app.getNetworkManager().addServerActionListener(this);
+		app.getEventBus().register(this);
+		app.getNetworkManager().register(this);
 
 		app.registerReceiver(new HandleNotificationBroadcastReceiver(),
 				new IntentFilter("com.galbeto.sdk.HANDLE_PUSH"));
@@ -127,7 +127,7 @@ public class PushMessageManager {
 	 */
 	public void registerPushToken() {
 		try {
-			String token = FirebaseInstanceId.getInstance().e();
+			String token = FirebaseInstanceId.getInstance().getToken();
 			markPushDelivered(token);
 		} catch (Exception ex) {
 			ErrorLogger.logException(ex);
@@ -152,7 +152,6 @@ public class PushMessageManager {
 	 */
 	public void handleRemoteMessage(RemoteMessage message) {
 		PushStatsTracker.getInstance().onPushReceived();
-		message.a();
 
 		Map<String, String> data = message.getData();
 		if (TextUtils.isEmpty(data.get(getTagKey()))) {
@@ -195,9 +194,9 @@ public class PushMessageManager {
 			RichPushMessage pushMessage = new RichPushMessage(DrawableRes.icon, DrawableRes.icon, payload.getTitle());
 			pushMessage.setPushId(payload.getPushId());
 			pushMessage.setSubtitle(payload.getSubtitle());
-			pushMessage.setMediaUrl(payload.getMediaUrl());
+			pushMessage.setMediaUrl(payload.getImageUrl());
 			pushMessage.setText(HtmlTextUtils.fromHtml(payload.getBody()));
-			pushMessage.setVibratePattern(payload.getVibratePattern());
+			pushMessage.setVibratePattern(payload.getVibrationPattern());
 
 			PushLed pushLed = payload.getLed();
 			if (pushLed != null) {
@@ -209,14 +208,14 @@ public class PushMessageManager {
 
 			// Only a main action of type "deeplink" sets the tap action and sender. Other types
 			// are ignored.
-			if (payload.getMainAction() != null && payload.getMainAction().getType().equals("deeplink")) {
-				pushMessage.setAction(parsePushAction(payload.getMainAction().getDeepLink()));
-				pushMessage.setSenderId(payload.getMainAction().getUserId());
+			if (payload.getPrimaryAction() != null && payload.getPrimaryAction().getType().equals("deeplink")) {
+				pushMessage.setAction(parsePushAction(payload.getPrimaryAction().getDeepLink()));
+				pushMessage.setSenderId(payload.getPrimaryAction().getUserId());
 			}
 
 			if (payload.getActions() != null) {
 				// Action types other than "deeplink" and "url" are dropped.
-				for (PushActionData action : payload.getActions()) {
+				for (PushAction action : payload.getActions()) {
 					if (action.getType().equals("deeplink")) {
 						PushTapActionDeepLink deepLinkAction = new PushTapActionDeepLink(action.getCode(), action.getTitle(), action.getUserId(), action.getDeepLink());
 						pushMessage.addTapAction(deepLinkAction);
@@ -262,8 +261,8 @@ public class PushMessageManager {
 					pendingUserIds.remove(userId);
 					String pushType = payload.getType();
 
-					Gender gender = app.getUserManager().getUser(userId).getGender();
-					BasePushMessage.PushAction pushAction = parsePushAction(pushType);
+					Gender gender = app.getUserManager().getProfile(userId).getGender();
+					BasePushMessage$PushAction pushAction = parsePushAction(pushType);
 					// This check runs after the item was polled and the sender removed, so a
 					// disabled type discards the message for good.
 					if (!isNotificationsEnabled(pushAction)) {
@@ -294,8 +293,8 @@ public class PushMessageManager {
 					pendingUserIds.remove(userId);
 					String pushType = data.get(getTypeKey());
 
-					Gender gender = app.getUserManager().getUser(userId).getGender();
-					BasePushMessage.PushAction pushAction = parsePushAction(pushType);
+					Gender gender = app.getUserManager().getProfile(userId).getGender();
+					BasePushMessage$PushAction pushAction = parsePushAction(pushType);
 					if (!isNotificationsEnabled(pushAction)) {
 						//Notifications are disabled, we don't have to handle push
 						return;
@@ -334,15 +333,15 @@ public class PushMessageManager {
 		app.getNetworkManager().trackPushDelivery(pushMessage.getPushId());
 	}
 
-	protected BasePushMessage.PushAction parsePushAction(String pushType) {
-		return BasePushMessage.PushAction.fromValue(pushType);
+	protected BasePushMessage$PushAction parsePushAction(String pushType) {
+		return BasePushMessage$PushAction.fromValue(pushType);
 	}
 
 	/**
 	 * The action is unused here, so only login state decides. Subclasses may override this to
 	 * filter per type.
 	 */
-	protected boolean isNotificationsEnabled(BasePushMessage.PushAction action) {
+	protected boolean isNotificationsEnabled(BasePushMessage$PushAction action) {
 		return app.getUserManager().isLoggedIn();
 	}
 
@@ -386,7 +385,7 @@ public class PushMessageManager {
 
 	private void postNotificationEvent(NotificationData data) {
 		NotificationPostedEvent event = new NotificationPostedEvent(data);
-		app.getEventBus().d(event);
+		app.getEventBus().post(event);
 	}
 
 	/**
@@ -572,7 +571,7 @@ public class PushMessageManager {
 		return notificationData;
 	}
 
-	private void loadImage(String url, au callback) {
+	private void loadImage(String url, Target callback) {
 		app.getImageLoader().loadBitmap(url, callback);
 	}
 

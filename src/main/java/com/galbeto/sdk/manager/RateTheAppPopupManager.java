@@ -35,7 +35,7 @@ public class RateTheAppPopupManager
 		app = (DatingApplication)context.getApplicationContext();
 		eventBus = app.getEventBus();
 		appSettings = app.getAppSettings();
-		eventBus.a(this);
+		eventBus.register(this);
 	}
 
 	public boolean isFirstPromptDue()
@@ -65,7 +65,7 @@ public class RateTheAppPopupManager
 		Bundle bundle = new Bundle();
 		bundle.putInt("FROM_KEY", type.ordinal());
 		dialog.setArguments(bundle);
-		app.getDialogManager().showDialog(dialog, dialogTag);
+		app.getDialogHelper().showDialog(dialog, dialogTag);
 
 		// Showing the dialog clears the pending flag that a rating change sets.
 		appSettings.setReviewPending(false);

@@ -28,45 +28,45 @@ class NotificationActionHandler implements Runnable {
             // Profile ids travel under the Profile class name key; like, wink, visitor and
             // photo-uploaded actions all open that profile by id.
             String profileId = intent.getStringExtra(Profile.class.getName());
-            activity.application.getFragmentMediator().showProfile(profileId);
+            activity.application.getNavigationManager().showProfile(profileId);
         } else if (action.equals("action_mail")) {
             MailMessage message = (MailMessage) intent.getParcelableExtra(MailMessage.class.getName());
             // Without a message the mailbox opens. Otherwise chat opens only for a profile already
             // known locally; if not, the profile is requested and no screen is opened here.
             if (message == null) {
-                activity.application.getFragmentMediator().showMailbox();
+                activity.application.getNavigationManager().showMailbox();
             } else {
                 String senderId = message.getSenderId();
-                Profile profile = activity.application.getUserManager().findProfile(senderId);
+                Profile profile = activity.application.getUserManager().getProfile(senderId);
                 if (profile != null) {
-                    activity.application.getFragmentMediator().showChat(profile);
+                    activity.application.getNavigationManager().showChat(profile);
                 } else {
                     activity.application.getUserManager().requestProfile(senderId);
                 }
             }
         } else if (action.equals("action_wink")) {
             String profileId = intent.getStringExtra(Profile.class.getName());
-            activity.application.getFragmentMediator().showProfile(profileId);
+            activity.application.getNavigationManager().showProfile(profileId);
         } else if (action.equals("action_visitor")) {
             String profileId = intent.getStringExtra(Profile.class.getName());
-            activity.application.getFragmentMediator().showProfile(profileId);
+            activity.application.getNavigationManager().showProfile(profileId);
         } else if (action.equals("action_activities")) {
-            activity.application.getFragmentMediator().showActivities();
+            activity.application.getNavigationManager().showActivities();
         } else if (action.equals("action_ask_for_photo")) {
             String profileId = intent.getStringExtra(Profile.class.getName());
-            Profile senderProfile = activity.application.getUserManager().findProfile(profileId);
+            Profile senderProfile = activity.application.getUserManager().getProfile(profileId);
             Profile myProfile = activity.application.getUserManager().getCurrentUser();
             // This flag is also true for a signed-in user with zero photos, so both cases go to
             // photo upload.
             boolean userNotLoggedIn = myProfile == null || myProfile.getPhotoCount() == 0;
             if (userNotLoggedIn) {
-                activity.application.getFragmentMediator().showPhotoUpload();
+                activity.application.getNavigationManager().showPhotoUpload();
             } else {
-                activity.application.getFragmentMediator().openProfile(senderProfile);
+                activity.application.getNavigationManager().openProfile(senderProfile);
             }
         } else if (action.equals("action_ask_for_photo_uploaded")) {
             String senderId = intent.getStringExtra(Profile.class.getName());
-            activity.application.getFragmentMediator().showProfile(senderId);
+            activity.application.getNavigationManager().showProfile(senderId);
         }
 
     }

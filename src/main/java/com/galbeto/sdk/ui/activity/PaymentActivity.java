@@ -85,7 +85,7 @@ public class PaymentActivity extends BaseActivity {
 	private void showPaymentFragment(final StartPaymentInfo info) {
 		switch (info.getPaymentVariant().getPaymentWay()) {
 			case MOB_SITE: {
-				currentFragment = application.getFragmentMediator().createMobSitePaymentFragment();
+				currentFragment = application.getNavigationManager().createMobSitePaymentFragment();
 				break;
 			}
 			case GOOGLE: {

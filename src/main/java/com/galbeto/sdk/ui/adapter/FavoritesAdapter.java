@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.ui.fragment.ListDataReceiver;
-import com.galbeto.sdk.view.ProfileItemView;
+import com.galbeto.sdk.views.ProfileItemView;
 
 import java.util.List;
 

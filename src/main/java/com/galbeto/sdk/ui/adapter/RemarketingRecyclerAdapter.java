@@ -10,7 +10,6 @@ import com.galbeto.sdk.StringIds;
 import com.galbeto.sdk.remarketing.BannerImageView;
 import com.galbeto.sdk.remarketing.RemarketingBannerListener;
 import com.galbeto.sdk.remarketing.RemarketingManager;
-import com.galbeto.sdk.remarketing.RemarketingManager$RemarketingPlacement;
 import com.galbeto.sdk.ui.adapter.rv.BaseProfileAdapter;
 import com.galbeto.sdk.ui.adapter.rv.ProfileAdapterCallback;
 import com.galbeto.sdk.ui.widget.banner.SearchPaymentBanner;
@@ -29,7 +28,7 @@ public class RemarketingRecyclerAdapter extends BaseProfileAdapter implements Re
     protected int firstBannerIndex;
     protected int bannerStep;
 
-    protected RemarketingManager$RemarketingPlacement bannerPlacement = RemarketingManager$RemarketingPlacement.SEARCH;
+    protected RemarketingManager.RemarketingPlacement bannerPlacement = RemarketingManager.RemarketingPlacement.SEARCH;
     protected RemarketingManager remarketingManager;
 
     private int bannerGroup;
@@ -56,7 +55,7 @@ public class RemarketingRecyclerAdapter extends BaseProfileAdapter implements Re
     }
 
     public boolean hasCurrentUser() {
-        return application.getSessionManager().getCurrentUser() != null;
+        return application.getUserManager().getCurrentUser() != null;
     }
 
     @Override

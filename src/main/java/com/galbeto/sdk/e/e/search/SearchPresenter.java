@@ -111,7 +111,7 @@ public class SearchPresenter {
         }
     }
 
-    private void onEvent(ProfileChangedEvent event) {
+    public void onEvent(ProfileChangedEvent event) {
         loadSearchDataIfNeeded();
     }
 

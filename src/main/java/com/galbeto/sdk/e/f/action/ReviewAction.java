@@ -1,7 +1,7 @@
 package com.galbeto.sdk.e.f.action;
 
 import com.galbeto.sdk.DatingApplication;
-import com.galbeto.sdk.ui.dialog.ReviewDialog$FromType;
+import com.galbeto.sdk.ui.dialog.ReviewDialog;
 
 public class ReviewAction extends BaseCheckAction {
 
@@ -19,7 +19,7 @@ public class ReviewAction extends BaseCheckAction {
      */
     @Override
     public void execute() {
-        app.getReviewManager().showReviewDialog(ReviewDialog$FromType.LOGIN);
+        app.getReviewManager().showReviewDialog(ReviewDialog.FromType.LOGIN);
     }
 
 }

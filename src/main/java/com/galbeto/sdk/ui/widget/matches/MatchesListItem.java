@@ -57,7 +57,7 @@ public class MatchesListItem extends FrameLayout {
         showAvatarLoading(user);
         if (p != null && p.isInited()) {
             if (showOnlineStatus) {
-                screenNameView.setCompoundDrawablesWithIntrinsicBounds(application.getOnlineStatusManager().getStatusIconRes(p), 0, 0, 0);
+                screenNameView.setCompoundDrawablesWithIntrinsicBounds(application.getOnlineStatusHelper().getStatusIcon(p), 0, 0, 0);
             }
             String login = p.getLogin();
             // An empty login leaves whatever text the name view already held.

@@ -84,7 +84,7 @@ public class StickersGridView extends FrameLayout {
         application.getEventBus().unregister(this);
     }
 
-    private void onEventMainThread(StickersUpdatedEvent event) {
+    public void onEventMainThread(StickersUpdatedEvent event) {
         // Unregisters on the first update, so the grid is filled once and later events are
         // ignored.
         application.getEventBus().unregister(this);

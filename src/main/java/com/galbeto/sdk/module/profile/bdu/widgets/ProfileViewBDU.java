@@ -244,7 +244,7 @@ public class ProfileViewBDU extends FrameLayout implements ProfileItemView {
     }
 
 
-    private View.OnClickListener photoClickListener = new PhotoClickListener(this);
+    private View.OnClickListener photoClickListener = new MediaClickListener(this);
 
     /**
      * Block and unblock results both take the toast and label from the current profile state, not

@@ -40,7 +40,7 @@ public class RecentMediaListOwnProfile extends RecentMediaList {
 
     @Override
     protected RecentMediaAdapter createAdapter() {
-        return new OwnProfileMediaAdapter(this, mediaList);
+        return new RecentMediaAdapter(this, mediaList);
     }
 
 }

@@ -134,7 +134,7 @@ public class UserInfoViewBDU extends FrameLayout implements RemarketingBannerLis
         bannerView = ((BannerImageView) findViewById(IdResources.remarketing_banner));
         // A banner is requested only when the view count is a multiple of 5 (0, 5, 10…). Otherwise
         // the banner view is hidden.
-        if (application.getUserPreferences().getProfileViewCount() % 5 == 0) {
+        if (application.getPreferences().getProfileViewCount() % 5 == 0) {
             if (remarketingManager.isBannerAvailable(RemarketingManager.RemarketingPlacement.PROFILE)) {
                 remarketingManager.requestBanner(this, RemarketingManager.RemarketingPlacement.PROFILE);
                 // While a remarketing banner is requested, the looking-for banner is hidden.

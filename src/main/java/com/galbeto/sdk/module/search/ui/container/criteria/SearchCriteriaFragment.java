@@ -30,7 +30,7 @@ public class SearchCriteriaFragment extends TabContainerFragment {
     public void onShowCriteria() {
         ((SearchCriteriaSlideFragment) getCriteriaFragment()).showCriteria();
         ((QuickReturnHeaderBehavior) ((CoordinatorLayout.LayoutParams) headerView.getLayoutParams()).getBehavior()).setScrollEnabled(false);
-        getDatingApplication().getAnalyticsTracker().trackPage(GATracking.Pages.SEARCH_CRITERIAS);
+        getDatingApplication().getTracker().trackPage(GATracking.Pages.SEARCH_CRITERIAS);
         getDatingApplication().getSearchCriteriaManager().onSearchCriteriaShown();
         getActivity().supportInvalidateOptionsMenu();
 
@@ -62,7 +62,7 @@ public class SearchCriteriaFragment extends TabContainerFragment {
     }
 
     @Override
-    protected void onEvent(SearchResultsEvent event) {
+    public void onEvent(SearchResultsEvent event) {
         super.onEvent(event);
         // New results close the criteria only when the search manager asks for it.
         if (getDatingApplication().getSearchManager().shouldHideCriteria()) {

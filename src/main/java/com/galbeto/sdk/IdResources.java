@@ -1,4 +1,4 @@
-package com.galbeto.sdk.tmpl.ids;
+package com.galbeto.sdk;
 
 /**
  * A holder of int constants and nothing else. Every field except start_animate_logo is a
@@ -8,7 +8,7 @@ package com.galbeto.sdk.tmpl.ids;
  * switch is a duplicate-case compile error. Callers refer to these fields by exact identifier, so
  * renaming any field breaks every reference at compile time.
  */
-public final class ViewIds {
+public final class IdResources {
 	/**
 	 * Values start at 2131230720 and rise by one per field in code-point order of the names.
 	 * Digits and uppercase letters sort before the underscore, which is why action0 (2131230720)
