@@ -2,6 +2,7 @@ package com.galbeto.sdk.gcm;
 
 public class PushAction {
 
+    private String code;
     private String type;
     private String icon;
     private String label;
@@ -16,6 +17,10 @@ public class PushAction {
 
     public PushAction(PushPayload payload) {
         this.payload = payload;
+    }
+
+    public String getCode() {
+        return code;
     }
 
     public String getLabel() {

@@ -16,7 +16,10 @@ public class PushPayload {
     @SerializedName("rich")
     private boolean rich;
 
+    private String pushId;
+    private String type;
     private String title;
+    private String subtitle;
     private String body;
     private String ticker;
     private String imageUrl;
@@ -36,6 +39,18 @@ public class PushPayload {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getPushId() {
+        return pushId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
     }
 
     public String getBody() {

@@ -23,6 +23,7 @@ import com.galbeto.sdk.events.NotificationPostedEvent;
 import com.galbeto.sdk.events.ProfileChangedEvent;
 import com.galbeto.sdk.events.PushNotificationEvent;
 import com.galbeto.sdk.gcm.BasePushMessage;
+import com.galbeto.sdk.gcm.BasePushMessage$PushAction;
 import com.galbeto.sdk.gcm.PushAction;
 import com.galbeto.sdk.gcm.PushLed;
 import com.galbeto.sdk.gcm.PushNotificationDataFactory;
@@ -107,7 +108,7 @@ public class PushMessageManager {
 		app.getNetworkManager().register(this);
 
 		app.registerReceiver(new HandleNotificationBroadcastReceiver(),
-				new IntentFilter("com.galbeto.sdk.HANDLE_PUSH"));
+				new IntentFilter("com.galbeto.sdk.HANDLE_PUSH"), Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	/**
@@ -217,10 +218,10 @@ public class PushMessageManager {
 				// Action types other than "deeplink" and "url" are dropped.
 				for (PushAction action : payload.getActions()) {
 					if (action.getType().equals("deeplink")) {
-						PushTapActionDeepLink deepLinkAction = new PushTapActionDeepLink(action.getCode(), action.getTitle(), action.getUserId(), action.getDeepLink());
+						PushTapActionDeepLink deepLinkAction = new PushTapActionDeepLink(action.getCode(), action.getLabel(), action.getUserId(), action.getDeepLink());
 						pushMessage.addTapAction(deepLinkAction);
 					} else if (action.getType().equals("url")) {
-						PushTapActionUrl urlAction = new PushTapActionUrl(action.getCode(), action.getTitle());
+						PushTapActionUrl urlAction = new PushTapActionUrl(action.getCode(), action.getLabel());
 						urlAction.setUrl(action.getUrl());
 						pushMessage.addTapAction(urlAction);
 					}

@@ -59,6 +59,14 @@ public class RateTheAppPopupManager
 		return appSettings.hasRated();
 	}
 
+	/**
+	 * Never once the user has rated; otherwise when the first prompt or a reminder is due.
+	 */
+	public boolean shouldShowReview()
+	{
+		return !hasRated() && (isFirstPromptDue() || isReminderDue());
+	}
+
 	public void showReviewDialog(ReviewDialog.FromType type)
 	{
 		ReviewDialog dialog = new ReviewDialog();

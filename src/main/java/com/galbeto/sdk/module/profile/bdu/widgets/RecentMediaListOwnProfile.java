@@ -40,7 +40,7 @@ public class RecentMediaListOwnProfile extends RecentMediaList {
 
     @Override
     protected RecentMediaAdapter createAdapter() {
-        return new RecentMediaAdapter(this, mediaList);
+        return new com.galbeto.sdk.module.profile.bdu.widgets.RecentMediaAdapter(this, mediaList);
     }
 
 }

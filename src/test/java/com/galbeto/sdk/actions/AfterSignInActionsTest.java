@@ -1,0 +1,223 @@
+package com.galbeto.sdk.actions;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.IdResources;
+import com.galbeto.sdk.R;
+import com.galbeto.sdk.e.f.action.QuizAction;
+import com.galbeto.sdk.e.f.action.ShowPaymentAction;
+import com.galbeto.sdk.e.f.action.UploadPhotoAction;
+import com.galbeto.sdk.e.f.queue.ActionQueue;
+import com.galbeto.sdk.events.ActionCompletedEvent;
+import com.galbeto.sdk.manager.Preferences;
+import com.galbeto.sdk.model.payment.StartPaymentInfo;
+import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.activity.PaymentActivity;
+import com.galbeto.sdk.ui.fragment.QuizFragment;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import tn.network.core.models.data.profile.Profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The login actions as the sign-in at start runs them: each one, when available, is the one shown;
+ * closing a dialog runs the next available one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSignInActionsTest {
+
+    private DatingApplication app;
+    private Preferences prefs;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // ActionQueue is a process-wide singleton: each test's app needs its own.
+        Field instance = ActionQueue.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        app = (DatingApplication) RuntimeEnvironment.getApplication();
+        prefs = app.getPreferences();
+        idle(); // the signed-in account (u1: one photo, an "about me" text) is restored
+    }
+
+    private void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AlertDialog dialog(String tag) {
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment == null ? null : (AlertDialog) fragment.getDialog();
+    }
+
+    private void click(String tag, int button) {
+        dialog(tag).getButton(button).performClick();
+        idle();
+    }
+
+    private Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(IdResources.content_container);
+    }
+
+    private void signInWithoutPhotoAndText() {
+        app.getUserManager().setCurrentUser(new Gson().fromJson("{id:'u1',login:'Alex'}", Profile.class));
+    }
+
+    private void quizDoneAndReviewOff() {
+        prefs.setQuizShown(true);
+        app.getAppSettings().setReviewDisabled(true);
+    }
+
+    @Test
+    public void deactivateMessageNamesTheAppOnce() {
+        prefs.setDeactivateMessagePending(true);
+        start();
+        TextView message = dialog("MessageDialog").findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.deactivate_account_happy, app.getString(R.string.app_name)),
+                message.getText().toString());
+        assertFalse(prefs.isDeactivateMessagePending());
+    }
+
+    @Test
+    public void uploadPhotoAskedOnSecondLoginAndAcceptingOpensUpload() {
+        prefs.incrementLoginCount();
+        signInWithoutPhotoAndText();
+        quizDoneAndReviewOff();
+        start();
+        click("UploadPhotoDialog", DialogInterface.BUTTON_POSITIVE);
+        assertTrue(prefs.isUploadPhotoShown());
+        assertEquals("OwnProfileSdFragment", screen().getClass().getSimpleName());
+    }
+
+    @Test
+    public void uploadPhotoNotAskedOnFirstLoginNorAfterDecline() {
+        signInWithoutPhotoAndText();
+        quizDoneAndReviewOff();
+        start();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UploadPhotoDialog"));
+        prefs.incrementLoginCount();
+        prefs.setUploadPhotoDeclined(true);
+        assertFalse(new UploadPhotoAction(app).isAvailable());
+    }
+
+    @Test
+    public void paymentDialogOpensPaymentActivity() {
+        prefs.setShowPayment(true);
+        start();
+        click("PaymentDialog", DialogInterface.BUTTON_POSITIVE);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(started.getParcelableExtra(StartPaymentInfo.class.getCanonicalName()));
+        assertFalse(prefs.shouldShowPayment());
+    }
+
+    @Test
+    public void quizOpensAndIsMarkedShown() {
+        start();
+        assertTrue(screen() instanceof QuizFragment);
+        assertTrue(prefs.isQuizShown());
+    }
+
+    @Test
+    public void leavingTheQuizRunsTheReviewFromLogin() {
+        start();
+        activity.onBackPressed();
+        idle();
+        DialogFragment review = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReviewDialog");
+        assertEquals(0, review.getArguments().getInt("FROM_KEY"));
+        assertEquals(1, app.getAppSettings().getFirstPromptCounter());
+        // Closing it: the review is not due again, the queue runs to its end.
+        click("ReviewDialog", DialogInterface.BUTTON_NEUTRAL);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ReviewDialog"));
+        assertTrue(actions().isEmpty());
+    }
+
+    @Test
+    public void profileCompletionPromptOpensOwnProfile() {
+        signInWithoutPhotoAndText();
+        quizDoneAndReviewOff();
+        start();
+        TextView title = dialog("MessageDialog").findViewById(R.id.alertTitle);
+        assertEquals(app.getString(R.string.profile_completion_title), title.getText().toString());
+        click("MessageDialog", DialogInterface.BUTTON_POSITIVE);
+        assertEquals("OwnProfileSdFragment", screen().getClass().getSimpleName());
+    }
+
+    @Test
+    public void silentActionsEmptyTheQueueWithoutDialogs() {
+        quizDoneAndReviewOff();
+        start();
+        assertTrue(actions().isEmpty());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof DialogFragment);
+        }
+    }
+
+    @Test
+    public void closingADialogRunsTheNextAvailableAction() {
+        prefs.setDeactivateMessagePending(true);
+        prefs.setShowPayment(true);
+        start();
+        click("MessageDialog", DialogInterface.BUTTON_POSITIVE);
+        // Upload photo (first login) is skipped: the payment offer follows.
+        assertTrue(dialog("PaymentDialog").isShowing());
+    }
+
+    @Test
+    public void quizStaysAtTheHeadUntilItsScreenMarksItShown() {
+        quizDoneAndReviewOff();
+        start();
+        ActionQueue queue = ActionQueue.getInstance(app);
+        queue.add(new QuizAction(app));
+        queue.add(new ShowPaymentAction(app));
+        prefs.setQuizShown(false);
+        prefs.setShowPayment(true);
+        app.getEventBus().post(new ActionCompletedEvent());
+        idle();
+        assertEquals(2, actions().size());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("PaymentDialog"));
+        prefs.setQuizShown(true);
+        app.getEventBus().post(new ActionCompletedEvent());
+        idle();
+        assertTrue(dialog("PaymentDialog").isShowing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> actions() {
+        try {
+            Field field = ActionQueue.class.getDeclaredField("actions");
+            field.setAccessible(true);
+            return (List<Object>) field.get(ActionQueue.getInstance(app));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

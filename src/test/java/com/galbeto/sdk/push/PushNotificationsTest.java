@@ -1,0 +1,315 @@
+package com.galbeto.sdk.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.galbeto.sdk.ColorRes;
+import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.IdResources;
+import com.galbeto.sdk.events.NotificationPostedEvent;
+import com.galbeto.sdk.events.PushNotificationEvent;
+import com.galbeto.sdk.gcm.BasePushMessage$PushAction;
+import com.galbeto.sdk.gcm.PushListenerService;
+import com.galbeto.sdk.gcm.PushPayload;
+import com.galbeto.sdk.gcm.PushTapActionUrl;
+import com.galbeto.sdk.gcm.ShowMailPushMessage;
+import com.galbeto.sdk.manager.PushMessageManager;
+import com.galbeto.sdk.model.MailMessage;
+import com.galbeto.sdk.model.NotificationData;
+import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.fragment.ChatFragment;
+import com.galbeto.sdk.ui.fragment.MailboxFragment;
+import com.galbeto.sdk.util.PushStatsTracker;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.server.DatingServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationsTest {
+
+    private static final String RICH = "{'rich':true,'pushId':'900','title':'Offer','subtitle':'Today','body':'Half <i>price</i>',"
+            + "'primaryAction':{'type':'deeplink','deepLink':'wink','userId':'u2'},'actions':["
+            + "{'code':'31','type':'deeplink','label':'Reply','deepLink':'mail','userId':'u2'},"
+            + "{'code':'32','type':'url','label':'Open','url':'https://example.com/offer'},{'code':'33','type':'share','label':'Share'}]}";
+
+    private DatingApplication app;
+    private DatingServer server;
+    private PushMessageManager pushManager;
+    private ShadowNotificationManager notifications;
+
+    public static class Posted {
+        final List<NotificationData> data = new ArrayList<>();
+
+        public void onEvent(NotificationPostedEvent event) {
+            data.add(event.getNotificationData());
+        }
+    }
+
+    @Before
+    public void setUp() {
+        app = (DatingApplication) RuntimeEnvironment.getApplication();
+        server = app.getNetworkManager().getServer();
+        pushManager = app.getPushMessageManager();
+        notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void push(String... pairs) {
+        Intent intent = new Intent(app, PushListenerService.class);
+        for (int i = 0; i < pairs.length; i += 2) {
+            intent.putExtra(pairs[i], pairs[i + 1]);
+        }
+        Robolectric.buildService(PushListenerService.class, intent).create().startCommand(0, 1);
+    }
+
+    private Notification shown(BasePushMessage$PushAction action) {
+        return notifications.getNotification(action.ordinal());
+    }
+
+    private Fragment screen(MainActivity activity) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(IdResources.content_container);
+    }
+
+    @Test
+    public void backgroundPushWaitsForSenderThenShowsSystemNotification() {
+        idle();
+        push("tc", "501", "userID", "u2", "type", "mail", "title", "Anna", "message", "Hi <b>there</b>");
+        assertEquals(0, notifications.size());
+        idle();
+        Notification n = shown(BasePushMessage$PushAction.ACTION_TYPE_MAIL);
+        assertEquals("Hi there", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(app.getResources().getColor(ColorRes.Notification_LED), n.ledARGB);
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), n.sound);
+        Intent content = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals("mail", content.getStringExtra("type"));
+        assertEquals("u2", content.getStringExtra("userID"));
+        assertEquals("u1", ((Profile) content.getParcelableExtra("current_user")).getId());
+        assertTrue(content.getSerializableExtra("data") instanceof ShowMailPushMessage);
+        assertTrue(server.getDeliveredPushes().contains("501"));
+    }
+
+    @Test
+    public void foregroundPushPostsInAppNotification() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Posted posted = new Posted();
+        app.getEventBus().register(posted);
+        push("tc", "502", "userID", "u2", "type", "wink", "title", "Anna", "message", "Wink!");
+        idle();
+        NotificationData data = posted.data.get(0);
+        assertEquals(NotificationData.NotificationType.WINK, data.getType());
+        assertEquals("Anna", data.getTicker());
+        assertEquals("Wink!", data.getTickerText());
+        assertEquals("u2", data.getSenderId());
+        assertEquals("502", data.getPushId());
+        assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void pushWhileStartingIsQueuedUntilFlushed() {
+        assertTrue(app.isStarting());
+        ShowMailPushMessage message = new ShowMailPushMessage(0, 0, "mail");
+        message.setAction(BasePushMessage$PushAction.ACTION_TYPE_MAIL);
+        message.setPushId("503");
+        pushManager.dispatchMessage(message);
+        assertEquals(0, notifications.size());
+        idle(); // the sign-in ends the start and flushes the queue
+        assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_MAIL));
+    }
+
+    @Test
+    public void imagePushIsShownOnceTheImageHasLoaded() throws Exception {
+        idle();
+        push("tc", "504", "userID", "u2", "type", "view", "message", "Seen",
+                "image", "android.resource://com.galbeto.sdk/drawable/icon");
+        for (int i = 0; i < 250 && shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW) == null; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW).getLargeIcon());
+    }
+
+    @Test
+    public void richTestPayloadIsShownAtOnceWithItsButtons() {
+        idle();
+        pushManager.handleTestMessage(new Gson().fromJson(RICH, PushPayload.class));
+        Notification n = notifications.getNotification(900);
+        assertEquals("Today", n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
+        assertEquals("Half price", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(2, n.actions.length);
+        assertEquals("Open", n.actions[1].title.toString());
+        Intent content = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals("wink", content.getStringExtra("type"));
+        assertEquals("u2", content.getStringExtra("userID"));
+    }
+
+    @Test
+    public void tappedMailNotificationOpensChatAndTracksClick() {
+        idle();
+        push("tc", "505", "userID", "u2", "type", "mail", "message", "Hello");
+        idle();
+        Intent content = shadowOf(shown(BasePushMessage$PushAction.ACTION_TYPE_MAIL).contentIntent).getSavedIntent();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, content).setup().get();
+        assertTrue(screen(activity) instanceof ChatFragment);
+        assertTrue(server.getClickedPushes().contains("505"));
+    }
+
+    @Test
+    public void deepLinkButtonRunsItsActionAndCancels() {
+        idle();
+        pushManager.handleTestMessage(new Gson().fromJson(RICH, PushPayload.class));
+        Intent button = shadowOf(notifications.getNotification(900).actions[0].actionIntent).getSavedIntent();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, button).setup().get();
+        assertTrue(screen(activity) instanceof ChatFragment);
+        assertTrue(server.getTappedActions().contains("31"));
+        assertNull(notifications.getNotification(900));
+    }
+
+    @Test
+    public void urlButtonOpensViewerAndCancelsButForgedTokenIsIgnored() throws Exception {
+        idle();
+        pushManager.handleTestMessage(new Gson().fromJson(RICH, PushPayload.class));
+        PushTapActionUrl forged = new PushTapActionUrl("40", "x");
+        forged.setUrl("https://example.com/other");
+        app.sendBroadcast(new Intent("com.galbeto.sdk.HANDLE_PUSH").putExtra("token", "forged")
+                .putExtra("tc", "900").putExtra("action", forged));
+        idle();
+        assertNotNull(notifications.getNotification(900));
+
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.browser";
+        browser.activityInfo.name = "org.browser.View";
+        Uri url = Uri.parse("https://example.com/offer");
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, url), browser);
+        notifications.getNotification(900).actions[1].actionIntent.send();
+        idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(url, started.getData());
+        assertNull(notifications.getNotification(900));
+        assertTrue(server.getTappedActions().contains("32"));
+    }
+
+    @Test
+    public void inAppNotificationTapsOpenTheirScreens() {
+        idle();
+        app.getUserManager().requestProfile("u2");
+        idle();
+        Intent mail = new Intent(app, MainActivity.class).putExtra("notification_action", "action_mail")
+                .putExtra(MailMessage.class.getName(), new MailMessage("u2"));
+        assertTrue(screen(Robolectric.buildActivity(MainActivity.class, mail).setup().get()) instanceof ChatFragment);
+        Intent noMessage = new Intent(app, MainActivity.class).putExtra("notification_action", "action_mail");
+        assertTrue(screen(Robolectric.buildActivity(MainActivity.class, noMessage).setup().get()) instanceof MailboxFragment);
+    }
+
+    @Test
+    public void signInRegistersTokenAndAnswersFeedStats() throws Exception {
+        PushStatsTracker stats = PushStatsTracker.getInstance();
+        int delivered = stats.getDeliveriesTracked();
+        int clicked = stats.getClicksTracked();
+        idle();
+        String token = FirebaseInstanceId.getInstance().getToken();
+        for (int i = 0; i < 250 && !server.getPushTokens().contains(token); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(server.getPushTokens().contains(token));
+        assertEquals(Boolean.TRUE, stats.isRegistered());
+
+        push("tc", "506", "userID", "u2", "type", "view");
+        idle();
+        NotificationData data = new NotificationData(2, NotificationData.NotificationType.VISITOR, "t", "x");
+        data.setPushId("506");
+        app.getEventBus().post(new PushNotificationEvent(data));
+        idle();
+        assertEquals(delivered + 1, stats.getDeliveriesTracked());
+        assertEquals(clicked + 1, stats.getClicksTracked());
+    }
+
+    @Test
+    public void pushWithoutIdIsReportedAndStillShown() {
+        int failed = PushStatsTracker.getInstance().getDeliveriesFailed();
+        idle();
+        push("userID", "u2", "type", "wink", "message", "No id");
+        idle();
+        assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_WINK));
+        assertTrue(ShadowLog.getLogsForTag("ErrorLogger").get(0).msg.contains("without id"));
+        assertEquals(failed + 1, PushStatsTracker.getInstance().getDeliveriesFailed());
+    }
+
+    @Test
+    public void pushWhileSignedOutIsDropped() {
+        idle();
+        app.getUserManager().setCurrentUser(null);
+        push("tc", "507", "userID", "u2", "type", "mail", "message", "Hi");
+        push("tc", "508", "mutable-content", "1", "title", "Rich", "body", "Hi");
+        idle();
+        assertEquals(0, notifications.size());
+        assertTrue(server.getDeliveredPushes().isEmpty());
+    }
+
+    @Test
+    public void eachProfileAnswerTakesTheNextQueuedPush() {
+        idle();
+        // answers come for u2, u2, u3: the first pairs push 601, the second finds u2 no longer
+        // pending and drops 602, the third finds the queue empty
+        push("tc", "601", "userID", "u2", "type", "view", "message", "a");
+        push("tc", "602", "userID", "u3", "type", "wink", "message", "b");
+        idle();
+        assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW));
+        assertNull(shown(BasePushMessage$PushAction.ACTION_TYPE_WINK));
+        assertEquals(1, server.getDeliveredPushes().size());
+    }
+
+    @Test
+    public void pushFromUnknownSenderIsDropped() {
+        idle();
+        push("tc", "603", "userID", "nobody", "type", "mail", "message", "c");
+        idle();
+        assertEquals(0, notifications.size());
+        assertTrue(server.getDeliveredPushes().isEmpty());
+    }
+
+    @Test
+    public void nonRichTestPayloadWaitsForItsSender() {
+        idle();
+        pushManager.handleTestMessage(new Gson().fromJson(
+                "{'pushId':'701','type':'mail','userId':'u2','title':'Anna','body':'Test'}", PushPayload.class));
+        assertEquals(0, notifications.size());
+        idle();
+        assertEquals("Anna", shown(BasePushMessage$PushAction.ACTION_TYPE_MAIL).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+}

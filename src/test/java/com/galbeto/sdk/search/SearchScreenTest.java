@@ -1,0 +1,186 @@
+package com.galbeto.sdk.search;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.IdResources;
+import com.galbeto.sdk.R;
+import com.galbeto.sdk.events.SearchCompleteEvent;
+import com.galbeto.sdk.events.SearchCriteriaVisibilityEvent;
+import com.galbeto.sdk.events.ToolbarShadowEvent;
+import com.galbeto.sdk.module.profile.sd.fragment.UserProfileSdFragment;
+import com.galbeto.sdk.module.search.ui.container.criteria.SearchCriteriaFragment;
+import com.galbeto.sdk.remarketing.BannerImageView;
+import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.widget.banner.SearchPaymentBanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.SearchAction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home search screen on a large screen (the grid) against the shipped server data: u1 is
+ * signed in and has blocked u8; u2..u7 are aged 25 to 41.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "large")
+public class SearchScreenTest {
+
+    private DatingApplication app;
+    private ActivityController<MainActivity> controller;
+    private final List<Object> events = new ArrayList<>();
+    private final List<SearchAction> searches = new ArrayList<>();
+    private int loadingAtComplete = -1;
+
+    @Before
+    public void setUp() {
+        app = (DatingApplication) RuntimeEnvironment.getApplication();
+        app.getEventBus().register(this, 1);
+        app.getNetworkManager().register(this);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+    }
+
+    public void onEvent(ToolbarShadowEvent event) {
+        events.add(event);
+    }
+
+    public void onEvent(SearchCriteriaVisibilityEvent event) {
+        events.add(event);
+    }
+
+    /** Delivered before the presenter's handler (higher priority). */
+    public void onEvent(SearchCompleteEvent event) {
+        loadingAtComplete = results().findViewById(IdResources.loading_progress).getVisibility();
+    }
+
+    public void onServerAction(SearchAction action) {
+        searches.add(action);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private SearchCriteriaFragment screen() {
+        return (SearchCriteriaFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(IdResources.content_container);
+    }
+
+    private View results() {
+        return screen().getCriteriaContent().getView();
+    }
+
+    private RecyclerView grid() {
+        RecyclerView grid = (RecyclerView) results().findViewById(IdResources.search_results_grid);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 5000);
+        return grid;
+    }
+
+    private List<String> foundIds() {
+        List<String> ids = new ArrayList<>();
+        for (Profile profile : app.getSearchManager().getProfiles()) {
+            ids.add(profile.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void startShowsOtherAccountsWithBannerAndPaymentCell() {
+        assertEquals(1, searches.size());
+        assertEquals("[u2, u3, u4, u5, u6, u7]", foundIds().toString());
+        RecyclerView grid = grid();
+        assertEquals(app.getResources().getInteger(R.integer.Search_Grid_Detailed_Column_Count),
+                ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        // 2 columns: 4 profiles, the SEARCH banner, 2 profiles, the payment cell.
+        assertEquals(8, grid.getAdapter().getItemCount());
+        assertTrue(grid.findViewHolderForAdapterPosition(4).itemView instanceof BannerImageView);
+        SearchPaymentBanner payment = (SearchPaymentBanner) grid.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals(app.getString(R.string.payment_banner_search_text),
+                ((android.widget.TextView) payment.findViewById(IdResources.payment_banner_text)).getText().toString());
+        assertEquals(View.VISIBLE, loadingAtComplete);
+        assertEquals(View.GONE, results().findViewById(IdResources.loading_progress).getVisibility());
+    }
+
+    @Test
+    public void failedSearchShowsError() {
+        SearchAction failed = new SearchAction(18, 99, null, null);
+        failed.setResult(false, null);
+        app.getNetworkManager().onAnswer(failed);
+        assertEquals(View.VISIBLE, results().findViewById(IdResources.search_failed).getVisibility());
+    }
+
+    @Test
+    public void recreationRestoresResultsWithoutSearch() {
+        searches.clear();
+        controller.recreate();
+        idle();
+        assertTrue(searches.isEmpty());
+        assertEquals("[u2, u3, u4, u5, u6, u7]", foundIds().toString());
+        assertEquals(8, grid().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void criteriaPanelOpensAndNewCriteriaSearch() {
+        MainActivity activity = controller.get();
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.getDrawerLayout().getDrawerLockMode(Gravity.RIGHT));
+        assertFalse(((ToolbarShadowEvent) events.get(0)).isShown());
+
+        shadowOf(activity).clickMenuItem(IdResources.show_search_params);
+        idle();
+        assertTrue(((SearchCriteriaVisibilityEvent) events.get(events.size() - 1)).isVisible());
+        Fragment panel = screen().getChildFragmentManager().findFragmentById(IdResources.search_criterias_container);
+        assertEquals(View.VISIBLE, panel.getView().getVisibility());
+        Toolbar toolbar = (Toolbar) activity.findViewById(IdResources.toolbar);
+        assertEquals(R.drawable.ic_actionbar_close_normal, shadowOf(
+                toolbar.getMenu().findItem(IdResources.show_search_params).getIcon()).getCreatedFromResId());
+
+        ((NumberPicker) panel.getView().findViewById(IdResources.age_range_wheel_start_age)).setValue(26);
+        ((NumberPicker) panel.getView().findViewById(IdResources.age_range_wheel_end_age)).setValue(33);
+        panel.getView().findViewById(IdResources.search_button).performClick();
+        idle();
+        SearchAction last = searches.get(searches.size() - 1);
+        assertEquals(26, last.getAgeFrom());
+        assertEquals(33, last.getAgeTo());
+        assertEquals("[u2, u6, u7]", foundIds().toString());
+        assertEquals(26, app.getPreferences().getSearchData().getAgeFrom());
+        assertFalse(((SearchCriteriaVisibilityEvent) events.get(events.size() - 1)).isVisible());
+        assertEquals(View.INVISIBLE, panel.getView().getVisibility());
+    }
+
+    @Test
+    public void tappingResultOpensProfile() {
+        grid().findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(IdResources.content_container);
+        assertTrue(shown instanceof UserProfileSdFragment);
+        assertEquals("u3", ((Profile) shown.getArguments().getParcelable(Profile.class.getName())).getId());
+    }
+}
