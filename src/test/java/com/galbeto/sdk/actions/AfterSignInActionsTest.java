@@ -115,6 +115,7 @@ public class AfterSignInActionsTest {
         click("UploadPhotoDialog", DialogInterface.BUTTON_POSITIVE);
         assertTrue(prefs.isUploadPhotoShown());
         assertEquals("OwnProfileSdFragment", screen().getClass().getSimpleName());
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -74,6 +74,7 @@ public class ReviewPopupTest {
         assertFalse(settings.isReviewPending());
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReviewDialog");
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.isReviewDisabled());
     }
 }

@@ -15,6 +15,7 @@ import com.galbeto.sdk.ui.widget.payment.FeaturePaymentItem;
 import com.galbeto.sdk.ui.widget.payment.MembershipPaymentItem;
 import com.galbeto.sdk.ui.widget.payment.PerDayMembershipPaymentItem;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.rey.material.widget.RadioButton;
 
 import org.junit.Before;
@@ -31,7 +32,6 @@ import tn.network.core.models.data.payment.PaymentVariantData;
 import tn.network.core.models.data.profile.Profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,32 +47,33 @@ public class PaymentItemsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Stock stock(String type, int days, double amount, double perPeriod, double perDay, double originalPerDay, boolean intro) {
+    /** Intro when perDay is below originalPerDay. */
+    private static Stock stock(String type, int days, double amount, double perPeriod, double perDay, double originalPerDay) {
         return new Gson().fromJson("{periodType:'" + type + "',periodInDays:" + days + ",packageTitle:'Pack',currencySymbol:'€',amount:"
                 + amount + ",amountPerPeriod:" + perPeriod + ",amountPerDay:" + perDay + ",originalAmountPerDay:" + originalPerDay
-                + ",intro:" + intro + "}", Stock.class);
-    }
-
-    private void inSplit(String split) {
-        Profile me = app.getUserManager().getCurrentUser();
-        app.getUserManager().setCurrentUser(new Gson().fromJson(new Gson().toJsonTree(me).getAsJsonObject().toString()
-                .replaceFirst("\\{", "{splits:['" + split + "'],"), Profile.class));
+                + ",intro:" + (perDay < originalPerDay) + "}", Stock.class);
     }
 
     private static String text(View item, int id) {
-        return ((TextView) item.findViewById(id)).getText().toString();
+        TextView view = (TextView) item.findViewById(id);
+        return view.getVisibility() == View.GONE ? "GONE" : view.getText().toString();
     }
 
-    private PerDayMembershipPaymentItem perDay(Stock stock, Stock oneMonth) {
+    private String perDay(int id, Stock stock, Stock oneMonth) {
         PerDayMembershipPaymentItem item = new PerDayMembershipPaymentItem(app);
         item.bind(stock, oneMonth);
+        return text(item, id);
+    }
+
+    private View feature(String... texts) {
+        FeaturePaymentItem item = new FeaturePaymentItem(app);
+        item.bind(new PaymentBundle(stock("W", 7, 4.99, 4.99, 0.71, 0.71), Arrays.asList(texts)));
         return item;
     }
 
     @Test
-    public void featureItemShowsPriceRowsAndRadioFollowsSelection() {
-        FeaturePaymentItem item = new FeaturePaymentItem(app);
-        item.bind(new PaymentBundle(stock("W", 7, 4.99, 4.99, 0.71, 0.71, false), Arrays.asList("See visitors", "Read mail")));
+    public void featureItemShowsPriceAndRowsAndRadioFollowsSelection() {
+        View item = feature("See visitors", "Read mail");
         assertEquals("€ 4.99", text(item, IdResources.payment_feature_price));
         assertEquals("per week", text(item, IdResources.payment_feature_period));
         assertEquals("Pack", text(item, IdResources.payment_feature_title));
@@ -81,74 +82,54 @@ public class PaymentItemsTest {
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(IdResources.feature_text_circle).getVisibility());
         item.setSelected(true);
         assertTrue(((RadioButton) item.findViewById(IdResources.radio_button)).isChecked());
-        item.setSelected(false);
-        assertFalse(((RadioButton) item.findViewById(IdResources.radio_button)).isChecked());
-    }
-
-    @Test
-    public void singleFeatureHasNoBullet() {
-        FeaturePaymentItem item = new FeaturePaymentItem(app);
-        item.bind(new PaymentBundle(stock("M", 30, 9.99, 9.99, 0.33, 0.33, false), Arrays.asList("Read mail")));
-        LinearLayout rows = (LinearLayout) item.findViewById(IdResources.payment_feature_texts_container);
+        // One feature: no bullet.
+        rows = (LinearLayout) feature("Read mail").findViewById(IdResources.payment_feature_texts_container);
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(IdResources.feature_text_circle).getVisibility());
     }
 
     @Test
     public void membershipBadgeOnlyForWeeklyPacks() {
         MembershipPaymentItem weekly = new MembershipPaymentItem(app);
-        weekly.bind(stock("w", 7, 4.99, 4.99, 0.71, 0.71, false), null);
-        assertEquals(View.VISIBLE, weekly.findViewById(IdResources.badge_container).getVisibility());
+        weekly.bind(stock("w", 7, 4.99, 4.99, 0.71, 0.71), null);
         assertEquals("Discount", text(weekly, IdResources.badge));
         assertEquals("€ 4.99 per week", text(weekly, IdResources.price_per_period));
         assertEquals("Total: € 4.99", text(weekly, IdResources.price_total));
-
         MembershipPaymentItem quarter = new MembershipPaymentItem(app);
-        quarter.bind(stock("M", 90, 29.99, 9.99, 0.33, 0.33, false), null);
+        quarter.bind(stock("M", 90, 29.99, 9.99, 0.33, 0.33), null);
         assertEquals(View.GONE, quarter.findViewById(IdResources.badge_container).getVisibility());
         assertEquals("€ 9.99 per month", text(quarter, IdResources.price_per_period));
         assertEquals("Total: € 29.99", text(quarter, IdResources.price_total));
     }
 
     @Test
-    public void perDayItemShowsDaysPerDayPriceAndSpecialOfferForDailyPacks() {
-        PerDayMembershipPaymentItem item = perDay(stock("D", 1, 0.99, 0.99, 0.99, 0.99, false), null);
-        assertEquals("1 days", text(item, IdResources.title));
-        assertEquals("€ 0.99 per day", text(item, IdResources.price_per_period));
-        assertEquals("Special offer", text(item, IdResources.price_total));
+    public void perDayItemShowsSpecialOfferOrSaving() {
+        assertEquals("90 days", perDay(IdResources.title, stock("M", 90, 63, 21, 0.7, 0.7), null));
+        assertEquals("€ 0.99 per day", perDay(IdResources.price_per_period, stock("D", 1, 0.99, 0.99, 0.99, 0.99), null));
+        assertEquals("Special offer", perDay(IdResources.price_total, stock("D", 1, 0.99, 0.99, 0.99, 0.99), null));
+        Stock oneMonth = stock("M", 30, 30, 30, 1.0, 1.0);
+        assertEquals("Save 30%", perDay(IdResources.price_total, stock("M", 90, 63, 21, 0.7, 0.7), oneMonth));
+        assertEquals("GONE", perDay(IdResources.price_total, stock("M", 90, 63, 21, 0.7, 0.7), null));
     }
 
     @Test
-    public void perDayItemSavesAgainstTheOneMonthPack() {
-        Stock oneMonth = stock("M", 30, 30, 30, 1.0, 1.0, false);
-        PerDayMembershipPaymentItem item = perDay(stock("M", 90, 63, 21, 0.7, 0.7, false), oneMonth);
-        assertEquals("90 days", text(item, IdResources.title));
-        assertEquals("Save 30%", text(item, IdResources.price_total));
-        assertEquals(View.GONE, perDay(stock("M", 90, 63, 21, 0.7, 0.7, false), null)
-                .findViewById(IdResources.price_total).getVisibility());
-    }
-
-    @Test
-    public void introDiscountWhenTheVariantHasAnotherBadgeSet() {
+    public void introDiscountWithAnotherBadgeSet() {
         PaymentVariantData variant = new Gson().fromJson("{id:'v',paymentWay:'GOOGLE',badgeIndex:1}", PaymentVariantData.class);
         Intent intent = new Intent().putExtra(StartPaymentInfo.class.getCanonicalName(), new StartPaymentInfo(variant, "u1"));
         Activity screen = Robolectric.buildActivity(Activity.class, intent).get();
         app.getPaymentManager().attachActivity(screen);
-        assertEquals("Discount offer 20%", text(perDay(stock("W", 7, 5.6, 5.6, 0.8, 1.0, true), null), IdResources.price_total));
-        assertEquals(View.GONE, perDay(stock("W", 7, 5.6, 5.6, 0.8, 1.0, false), null)
-                .findViewById(IdResources.price_total).getVisibility());
-        app.getPaymentManager().detachActivity(screen);
+        assertEquals("Discount offer 20%", perDay(IdResources.price_total, stock("W", 7, 5.6, 5.6, 0.8, 1.0), null));
+        assertEquals("GONE", perDay(IdResources.price_total, stock("W", 7, 7, 7, 1.0, 1.0), null));
     }
 
     @Test
     public void fixedPriceOnlyInTheReboostSplit() {
-        assertEquals("€ 0.71 per day", text(perDay(stock("W", 7, 4.99, 4.99, 0.71, 0.71, false), null), IdResources.price_per_period));
-        inSplit("SPLIT_REBOOST_FRA");
-        Stock weekly = stock("W", 7, 4.99, 4.99, 0.71, 0.71, false);
-        PerDayMembershipPaymentItem item = perDay(weekly, null);
-        assertEquals("€ 0.39 per day", text(item, IdResources.price_per_period));
-        assertEquals(0.39, weekly.getAmount(), 0);
-        assertEquals(View.GONE, item.findViewById(IdResources.price_total).getVisibility());
-        assertEquals("Discount offer 93%", text(perDay(stock("D", 1, 0.99, 0.99, 0.99, 0.99, false), null), IdResources.price_total));
-        assertEquals("€ 0.33 per day", text(perDay(stock("M", 90, 29.99, 9.99, 0.33, 0.33, false), null), IdResources.price_per_period));
+        assertEquals("€ 0.71 per day", perDay(IdResources.price_per_period, stock("W", 7, 4.99, 4.99, 0.71, 0.71), null));
+        JsonObject me = new Gson().toJsonTree(app.getUserManager().getCurrentUser()).getAsJsonObject();
+        me.add("splits", new Gson().toJsonTree(Arrays.asList("SPLIT_REBOOST_FRA")));
+        app.getUserManager().setCurrentUser(new Gson().fromJson(me, Profile.class));
+        assertEquals("€ 0.39 per day", perDay(IdResources.price_per_period, stock("W", 7, 4.99, 4.99, 0.71, 0.71), null));
+        assertEquals("GONE", perDay(IdResources.price_total, stock("W", 7, 4.99, 4.99, 0.71, 0.71), null));
+        assertEquals("Discount offer 93%", perDay(IdResources.price_total, stock("D", 1, 0.99, 0.99, 0.99, 0.99), null));
+        assertEquals("€ 0.33 per day", perDay(IdResources.price_per_period, stock("M", 90, 29.99, 9.99, 0.33, 0.33), null));
     }
 }

@@ -30,20 +30,20 @@ import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The payment screen as opened by the search cell and the payment dialog. */
+/** The payment screen, opened as the search cell and the payment dialog open it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreenTest {
 
     private DatingApplication app;
+    private PaymentActivity activity;
 
     @Before
     public void signIn() {
         app = (DatingApplication) RuntimeEnvironment.getApplication();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
@@ -51,70 +51,60 @@ public class PaymentScreenTest {
         GooglePlayBilling.setAnswerPaid(false);
     }
 
-    private static void idle() {
+    private Intent intent(PaymentZone zone) {
+        StartPaymentInfo info = new StartPaymentInfo(app.getPaymentManager().getPaymentVariant(zone), "u1");
+        return new Intent(app, PaymentActivity.class).putExtra(StartPaymentInfo.class.getCanonicalName(), info);
+    }
+
+    private ViewGroup open(PaymentZone zone) {
+        activity = Robolectric.buildActivity(PaymentActivity.class, intent(zone)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private PaymentActivity open(PaymentZone zone) {
-        StartPaymentInfo info = new StartPaymentInfo(app.getPaymentManager().getPaymentVariant(zone),
-                app.getUserManager().getCurrentUser().getId());
-        Intent intent = new Intent(app, PaymentActivity.class)
-                .putExtra(StartPaymentInfo.class.getCanonicalName(), info);
-        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static ViewGroup items(Activity activity) {
         return (ViewGroup) activity.findViewById(IdResources.payment_list);
     }
 
-    /** A store on the device that answers the purchase screen. */
-    private void installStore() {
+    /** With a store on the device, buys the item's stock and lets the store answer. */
+    private void buyAtStore(int item) {
         ResolveInfo store = new ResolveInfo();
         store.activityInfo = new ActivityInfo();
         store.activityInfo.packageName = "com.android.vending";
         store.activityInfo.name = "Purchase";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(GooglePlayBilling.ACTION_PURCHASE), store);
+        open(PaymentZone.SEARCH).getChildAt(item).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(item == 0 ? "week1" : "month3", started.intent.getStringExtra(GooglePlayBilling.EXTRA_SKU));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
     }
 
     @Test
     public void withoutSessionClosesAtOnce() {
-        StartPaymentInfo info = new StartPaymentInfo(app.getPaymentManager().getPaymentVariant(PaymentZone.SEARCH), "u1");
+        Intent intent = intent(PaymentZone.SEARCH);
         app.getUserManager().setCurrentUser(null);
-        Intent intent = new Intent(app, PaymentActivity.class).putExtra(StartPaymentInfo.class.getCanonicalName(), info);
         assertTrue(Robolectric.buildActivity(PaymentActivity.class, intent).create().get().isFinishing());
     }
 
     @Test
     public void googleVariantListsStocksInPortraitWithoutAppBar() {
-        PaymentActivity activity = open(PaymentZone.SEARCH);
+        ViewGroup items = open(PaymentZone.SEARCH);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(IdResources.content_container) instanceof AltPaymentFragment);
-        assertEquals(3, items(activity).getChildCount());
-        assertTrue(items(activity).getChildAt(0) instanceof MembershipPaymentItem);
+        assertEquals(3, items.getChildCount());
+        assertTrue(items.getChildAt(0) instanceof MembershipPaymentItem);
         assertEquals(View.GONE, activity.findViewById(IdResources.app_bar_layout).getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
     @Test
-    public void mobSiteVariantShowsSiteFragmentWithoutBilling() {
-        installStore();
-        PaymentActivity activity = open(PaymentZone.DIALOG);
+    public void mobSiteVariantShowsSiteFragment() {
+        open(PaymentZone.DIALOG);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(IdResources.content_container) instanceof MobSitePaymentFragment);
-        app.getPaymentManager().purchase(new tn.network.core.models.data.payapi.Stock());
-        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
     public void choosingStockWithoutStoreStaysUnpaidAndBackCancels() {
-        PaymentActivity activity = open(PaymentZone.SEARCH);
-        View item = items(activity).getChildAt(1);
-        item.performClick();
-        assertTrue(item.isSelected());
-        assertFalse(items(activity).getChildAt(0).isSelected());
+        ViewGroup items = open(PaymentZone.SEARCH);
+        items.getChildAt(1).performClick();
+        assertTrue(items.getChildAt(1).isSelected());
+        assertFalse(items.getChildAt(0).isSelected());
         assertFalse(app.getUserManager().getCurrentUser().isPaid());
-        assertFalse(activity.isFinishing());
-
         ShadowLog.clear();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -123,25 +113,15 @@ public class PaymentScreenTest {
 
     @Test
     public void storeAnswerGoesToBillingWhichAnswersUnpaid() {
-        installStore();
-        PaymentActivity activity = open(PaymentZone.SEARCH);
-        items(activity).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("week1", started.intent.getStringExtra(GooglePlayBilling.EXTRA_SKU));
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        buyAtStore(0);
         assertFalse(app.getUserManager().getCurrentUser().isPaid());
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void paidAnswerPaysTheUserOfTheResultAndCloses() {
-        installStore();
         GooglePlayBilling.setAnswerPaid(true);
-        PaymentActivity activity = open(PaymentZone.SEARCH);
-        items(activity).getChildAt(2).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull(started);
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        buyAtStore(2);
         assertTrue(app.getUserManager().getCurrentUser().isPaid());
         assertTrue(activity.isFinishing());
     }

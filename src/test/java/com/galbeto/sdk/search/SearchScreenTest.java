@@ -62,6 +62,7 @@ public class SearchScreenTest {
         app = (DatingApplication) RuntimeEnvironment.getApplication();
         app.getEventBus().register(this, 1);
         app.getNetworkManager().register(this);
+        app.getPreferences().setQuizShown(true); // else the login actions open the quiz over home
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
     }
@@ -76,11 +77,22 @@ public class SearchScreenTest {
 
     /** Delivered before the presenter's handler (higher priority). */
     public void onEvent(SearchCompleteEvent event) {
+        System.out.println("DBG complete " + controller);
         loadingAtComplete = results().findViewById(IdResources.loading_progress).getVisibility();
     }
 
     public void onServerAction(SearchAction action) {
         searches.add(action);
+    }
+
+    private boolean lastVisibility() {
+        Boolean visible = null;
+        for (Object event : events) {
+            if (event instanceof SearchCriteriaVisibilityEvent) {
+                visible = ((SearchCriteriaVisibilityEvent) event).isVisible();
+            }
+        }
+        return visible;
     }
 
     private static void idle() {
@@ -155,7 +167,7 @@ public class SearchScreenTest {
 
         shadowOf(activity).clickMenuItem(IdResources.show_search_params);
         idle();
-        assertTrue(((SearchCriteriaVisibilityEvent) events.get(events.size() - 1)).isVisible());
+        assertTrue(lastVisibility());
         Fragment panel = screen().getChildFragmentManager().findFragmentById(IdResources.search_criterias_container);
         assertEquals(View.VISIBLE, panel.getView().getVisibility());
         Toolbar toolbar = (Toolbar) activity.findViewById(IdResources.toolbar);
@@ -171,7 +183,7 @@ public class SearchScreenTest {
         assertEquals(33, last.getAgeTo());
         assertEquals("[u2, u6, u7]", foundIds().toString());
         assertEquals(26, app.getPreferences().getSearchData().getAgeFrom());
-        assertFalse(((SearchCriteriaVisibilityEvent) events.get(events.size() - 1)).isVisible());
+        assertFalse(lastVisibility());
         assertEquals(View.INVISIBLE, panel.getView().getVisibility());
     }
 

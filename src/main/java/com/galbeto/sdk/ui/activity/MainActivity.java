@@ -42,8 +42,8 @@ public class MainActivity extends BaseActivity {
         application.getEventBus().register(this);
         if (savedInstanceState == null) {
             application.getNavigationManager().showHome();
+            handleIntent(getIntent());
         }
-        handleIntent(getIntent());
     }
 
     @Override

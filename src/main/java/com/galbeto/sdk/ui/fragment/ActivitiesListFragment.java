@@ -20,19 +20,18 @@ import tn.phoenix.api.actions.MatchesAction;
 import tn.phoenix.api.actions.ProfileAction;
 
 /**
- * A tab of the activities screen: the favorites (FavoritesAdapter rows) or the matches
- * (MatchesListItem rows), asked from the server when the tab opens.
+ * An activities tab: the favorites (FavoritesAdapter) or the matches (MatchesListItem rows, from
+ * the matches manager, which takes each answer before this), asked from the server on opening.
  */
 public class ActivitiesListFragment extends BaseFragment {
 
-    private static final String FAVORITES = "favorites";
-
-    private RecyclerView.Adapter adapter;
+    private FavoritesAdapter favorites;
+    private MatchesAdapter matches;
 
     static ActivitiesListFragment newInstance(boolean favorites) {
         ActivitiesListFragment fragment = new ActivitiesListFragment();
         Bundle args = new Bundle();
-        args.putBoolean(FAVORITES, favorites);
+        args.putBoolean("favorites", favorites);
         fragment.setArguments(args);
         return fragment;
     }
@@ -41,26 +40,18 @@ public class ActivitiesListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(getActivity());
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        if (getArguments().getBoolean(FAVORITES)) {
-            FavoritesAdapter favorites = new FavoritesAdapter(getActivity());
+        if (getArguments().getBoolean("favorites")) {
+            favorites = new FavoritesAdapter(getActivity());
             favorites.setData(new ArrayList<Profile>());
-            adapter = favorites;
-        } else {
-            adapter = new MatchesAdapter(getDatingApplication().getMatchesManager().getMatches());
-        }
-        list.setAdapter(adapter);
-        return list;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        getDatingApplication().getNetworkManager().register(this);
-        if (adapter instanceof FavoritesAdapter) {
+            list.setAdapter(favorites);
             getDatingApplication().getNetworkManager().requestFavorites();
         } else {
+            matches = new MatchesAdapter(getDatingApplication().getMatchesManager().getMatches());
+            list.setAdapter(matches);
             getDatingApplication().getMatchesManager().requestMatches();
         }
+        getDatingApplication().getNetworkManager().register(this);
+        return list;
     }
 
     @Override
@@ -70,32 +61,30 @@ public class ActivitiesListFragment extends BaseFragment {
     }
 
     public void onServerAction(FavoritesAction action) {
-        if (action.isSuccess() && adapter instanceof FavoritesAdapter) {
-            ((FavoritesAdapter) adapter).setData(action.getResponse().getData());
-            adapter.notifyDataSetChanged();
+        if (action.isSuccess() && favorites != null) {
+            favorites.setData(action.getResponse().getData());
+            favorites.notifyDataSetChanged();
         }
     }
 
-    /** The matches manager has taken the answer before this. */
     public void onServerAction(MatchesAction action) {
-        if (adapter instanceof MatchesAdapter) {
-            adapter.notifyDataSetChanged();
+        if (matches != null) {
+            matches.notifyDataSetChanged();
         }
     }
 
     public void onServerAction(ProfileAction action) {
-        if (adapter instanceof MatchesAdapter) {
-            adapter.notifyDataSetChanged();
+        if (matches != null) {
+            matches.notifyDataSetChanged();
         }
     }
 
-    /** One MatchesListItem row per match. */
     static class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        private final List<MatchesUser> matches;
+        private final List<MatchesUser> users;
 
-        MatchesAdapter(List<MatchesUser> matches) {
-            this.matches = matches;
+        MatchesAdapter(List<MatchesUser> users) {
+            this.users = users;
         }
 
         @Override
@@ -108,12 +97,12 @@ public class ActivitiesListFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((MatchesListItem) holder.itemView).bind(matches.get(position));
+            ((MatchesListItem) holder.itemView).bind(users.get(position));
         }
 
         @Override
         public int getItemCount() {
-            return matches.size();
+            return users.size();
         }
     }
 }

@@ -34,6 +34,8 @@ public abstract class OwnProfileFragment extends UserProfileFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        // Made before this registers for answers, so an upload has joined the profile when this hears of it.
+        getDatingApplication().getMediaManager();
         getEventBus().register(this);
     }
 
@@ -49,7 +51,7 @@ public abstract class OwnProfileFragment extends UserProfileFragment {
         refreshBadges();
     }
 
-    /** The footer is the media strip. */
+    /** The footer: the media strip. */
     @Override
     protected void initFooter() {
         RecentMediaListOwnProfile mediaList = (RecentMediaListOwnProfile) rootView.findViewById(IdResources.recent_media_list);
