@@ -90,7 +90,7 @@ public class PushNotificationsTest {
         for (int i = 0; i < pairs.length; i += 2) {
             intent.putExtra(pairs[i], pairs[i + 1]);
         }
-        Robolectric.buildService(PushListenerService.class, intent).create().startCommand(0, 1);
+        Robolectric.setupService(PushListenerService.class).onStartCommand(intent, 0, 1);
     }
 
     private Notification shown(BasePushMessage$PushAction action) {
