@@ -47,7 +47,7 @@ public class UserManager {
             app.getPreferences().incrementLoginCount();
             setCurrentUser(action.getResponse().getData());
             app.getNetworkManager().requestBlockedUsers();
-            PropertyHelper.requestDictionary(app);
+//TMP            PropertyHelper.requestDictionary(app);
         }
         app.onStarted();
     }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.galbeto.sdk.DatingApplication;
 import com.squareup.picasso.Picasso;
@@ -17,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,19 +46,20 @@ public class VideoThumbnailTest {
         }
     };
 
-    private void load(File video) {
+    private void load(File video) throws InterruptedException {
         DatingApplication app = (DatingApplication) RuntimeEnvironment.getApplication();
         app.getImageLoader().loadBitmap("video:" + video.getAbsolutePath(), target);
-        long end = SystemClock.uptimeMillis() + 10000;
-        while (!done && SystemClock.uptimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
+        // Picasso hands results out in batches after a delay of the (paused) clock.
+        long end = System.currentTimeMillis() + 10000;
+        while (!done && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
         }
         assertTrue(done);
     }
 
     @Test
-    public void ownVideoLoadsItsMiddleFrame() {
+    public void ownVideoLoadsItsMiddleFrame() throws InterruptedException {
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "own.mp4");
         String path = video.getAbsolutePath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
@@ -71,7 +72,7 @@ public class VideoThumbnailTest {
     }
 
     @Test
-    public void undecodableFileGivesNoBitmap() {
+    public void undecodableFileGivesNoBitmap() throws InterruptedException {
         load(new File(RuntimeEnvironment.getApplication().getFilesDir(), "broken.mp4"));
         assertNull(loaded);
     }
