@@ -138,10 +138,7 @@ public class DatingApplication extends Application implements Application.Activi
         return currentActivity;
     }
 
-    public boolean isPaymentScreenShown() {
-        return paymentScreenShown;
-    }
-
+    /** PaymentActivity marks itself shown on resume and not shown on stop. */
     public void setPaymentScreenShown(boolean shown) {
         paymentScreenShown = shown;
     }

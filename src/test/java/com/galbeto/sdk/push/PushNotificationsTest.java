@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,8 +155,8 @@ public class PushNotificationsTest {
         idle();
         push("tc", "504", "userID", "u2", "type", "view", "message", "Seen",
                 "image", "android.resource://com.galbeto.sdk/drawable/icon");
-        for (int i = 0; i < 250 && shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW) == null; i++) {
-            idle();
+        for (int i = 0; i < 100 && shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // Picasso batches its results
             Thread.sleep(20);
         }
         assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW).getLargeIcon());

@@ -77,7 +77,6 @@ public class SearchScreenTest {
 
     /** Delivered before the presenter's handler (higher priority). */
     public void onEvent(SearchCompleteEvent event) {
-        System.out.println("DBG complete " + controller);
         loadingAtComplete = results().findViewById(IdResources.loading_progress).getVisibility();
     }
 
@@ -100,7 +99,8 @@ public class SearchScreenTest {
     }
 
     private SearchCriteriaFragment screen() {
-        return (SearchCriteriaFragment) controller.get().getSupportFragmentManager()
+        // The resumed activity: results can arrive while the controller is still setting up.
+        return (SearchCriteriaFragment) app.getCurrentActivity().getSupportFragmentManager()
                 .findFragmentById(IdResources.content_container);
     }
 
