@@ -47,7 +47,7 @@ public class UserManager {
             app.getPreferences().incrementLoginCount();
             setCurrentUser(action.getResponse().getData());
             app.getNetworkManager().requestBlockedUsers();
-//TMP            PropertyHelper.requestDictionary(app);
+            PropertyHelper.requestDictionary(app);
         }
         app.onStarted();
     }

@@ -65,6 +65,7 @@ public class PushNotificationsTest {
     private DatingServer server;
     private PushMessageManager pushManager;
     private ShadowNotificationManager notifications;
+    private PushListenerService service;
 
     public static class Posted {
         final List<NotificationData> data = new ArrayList<>();
@@ -91,7 +92,10 @@ public class PushNotificationsTest {
         for (int i = 0; i < pairs.length; i += 2) {
             intent.putExtra(pairs[i], pairs[i + 1]);
         }
-        Robolectric.setupService(PushListenerService.class).onStartCommand(intent, 0, 1);
+        if (service == null) {
+            service = Robolectric.setupService(PushListenerService.class);
+        }
+        service.onStartCommand(intent, 0, 1);
     }
 
     private Notification shown(BasePushMessage$PushAction action) {
