@@ -16,7 +16,4 @@ public final class RecentMedia {
             return this == ALL || media.isVideo() == (this == VIDEO);
         }
     }
-
-    private RecentMedia() {
-    }
 }

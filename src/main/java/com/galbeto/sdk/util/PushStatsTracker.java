@@ -1,70 +1,45 @@
 package com.galbeto.sdk.util;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Counts, for this process, the pushes received and the server's answers to token registration,
- * click and delivery tracking.
+ * click and delivery tracking (keys: received, registered, register_failed, click_tracked,
+ * click_failed, delivery_tracked, delivery_failed).
  */
 public final class PushStatsTracker {
 
     private static final PushStatsTracker INSTANCE = new PushStatsTracker();
 
-    private int received;
-    private Boolean registered;
-    private int clicksTracked;
-    private int clicksFailed;
-    private int deliveriesTracked;
-    private int deliveriesFailed;
+    private final Map<String, Integer> counts = new HashMap<>();
 
     public static PushStatsTracker getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void onPushReceived() {
-        received++;
+    public void onPushReceived() {
+        count("received");
     }
 
-    public synchronized void onPushRegistered(boolean success) {
-        registered = success;
+    public void onPushRegistered(boolean success) {
+        count(success ? "registered" : "register_failed");
     }
 
-    public synchronized void onPushClickTracked(boolean success) {
-        if (success) {
-            clicksTracked++;
-        } else {
-            clicksFailed++;
-        }
+    public void onPushClickTracked(boolean success) {
+        count(success ? "click_tracked" : "click_failed");
     }
 
-    public synchronized void onPushDeliveryTracked(boolean success) {
-        if (success) {
-            deliveriesTracked++;
-        } else {
-            deliveriesFailed++;
-        }
+    public void onPushDeliveryTracked(boolean success) {
+        count(success ? "delivery_tracked" : "delivery_failed");
     }
 
-    public synchronized int getReceived() {
-        return received;
+    public synchronized int getCount(String key) {
+        Integer count = counts.get(key);
+        return count == null ? 0 : count;
     }
 
-    /** The last registration answer; null before any. */
-    public synchronized Boolean isRegistered() {
-        return registered;
-    }
-
-    public synchronized int getClicksTracked() {
-        return clicksTracked;
-    }
-
-    public synchronized int getClicksFailed() {
-        return clicksFailed;
-    }
-
-    public synchronized int getDeliveriesTracked() {
-        return deliveriesTracked;
-    }
-
-    public synchronized int getDeliveriesFailed() {
-        return deliveriesFailed;
+    private synchronized void count(String key) {
+        counts.put(key, getCount(key) + 1);
     }
 }

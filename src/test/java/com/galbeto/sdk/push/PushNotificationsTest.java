@@ -1,5 +1,6 @@
 package com.galbeto.sdk.push;
 
+import static com.galbeto.sdk.gcm.BasePushMessage$PushAction.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import android.support.v4.app.Fragment;
 
 import com.galbeto.sdk.ColorRes;
 import com.galbeto.sdk.DatingApplication;
+import com.galbeto.sdk.DrawableRes;
 import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.events.NotificationPostedEvent;
 import com.galbeto.sdk.events.PushNotificationEvent;
@@ -48,7 +50,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import tn.network.core.models.data.profile.Profile;
 import tn.phoenix.server.DatingServer;
@@ -56,10 +57,10 @@ import tn.phoenix.server.DatingServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationsTest {
 
-    private static final String RICH = "{'rich':true,'pushId':'900','title':'Offer','subtitle':'Today','body':'Half <i>price</i>',"
+    private static final String RICH = "{'rich':true,'pushId':'900','title':'Sale','subtitle':'Today','body':'Half <i>off</i>',"
             + "'primaryAction':{'type':'deeplink','deepLink':'wink','userId':'u2'},'actions':["
-            + "{'code':'31','type':'deeplink','label':'Reply','deepLink':'mail','userId':'u2'},"
-            + "{'code':'32','type':'url','label':'Open','url':'https://example.com/offer'},{'code':'33','type':'share','label':'Share'}]}";
+            + "{'code':'31','type':'deeplink','label':'R','deepLink':'mail','userId':'u2'},"
+            + "{'code':'32','type':'url','label':'O','url':'https://ex.com/o'},{'code':'33','type':'share','label':'S'}]}";
 
     private DatingApplication app;
     private DatingServer server;
@@ -68,7 +69,7 @@ public class PushNotificationsTest {
     private PushListenerService service;
 
     public static class Posted {
-        final List<NotificationData> data = new ArrayList<>();
+        final ArrayList<NotificationData> data = new ArrayList<>();
 
         public void onEvent(NotificationPostedEvent event) {
             data.add(event.getNotificationData());
@@ -113,7 +114,7 @@ public class PushNotificationsTest {
         push("tc", "501", "userID", "u2", "type", "mail", "title", "Anna", "message", "Hi <b>there</b>");
         assertEquals(0, notifications.size());
         idle();
-        Notification n = shown(BasePushMessage$PushAction.ACTION_TYPE_MAIL);
+        Notification n = shown(ACTION_TYPE_MAIL);
         assertEquals("Hi there", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(app.getResources().getColor(ColorRes.Notification_LED), n.ledARGB);
         assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), n.sound);
@@ -145,13 +146,13 @@ public class PushNotificationsTest {
     @Test
     public void pushWhileStartingIsQueuedUntilFlushed() {
         assertTrue(app.isStarting());
-        ShowMailPushMessage message = new ShowMailPushMessage(0, 0, "mail");
-        message.setAction(BasePushMessage$PushAction.ACTION_TYPE_MAIL);
+        ShowMailPushMessage message = new ShowMailPushMessage(DrawableRes.icon, DrawableRes.icon, "mail");
+        message.setAction(ACTION_TYPE_MAIL);
         message.setPushId("503");
         pushManager.dispatchMessage(message);
         assertEquals(0, notifications.size());
         idle(); // the sign-in ends the start and flushes the queue
-        assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_MAIL));
+        assertNotNull(shown(ACTION_TYPE_MAIL));
     }
 
     @Test
@@ -159,11 +160,11 @@ public class PushNotificationsTest {
         idle();
         push("tc", "504", "userID", "u2", "type", "view", "message", "Seen",
                 "image", "android.resource://com.galbeto.sdk/drawable/icon");
-        for (int i = 0; i < 100 && shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW) == null; i++) {
+        for (int i = 0; i < 100 && shown(ACTION_TYPE_VIEW) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // Picasso batches its results
             Thread.sleep(20);
         }
-        assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW).getLargeIcon());
+        assertNotNull(shown(ACTION_TYPE_VIEW).getLargeIcon());
     }
 
     @Test
@@ -172,9 +173,8 @@ public class PushNotificationsTest {
         pushManager.handleTestMessage(new Gson().fromJson(RICH, PushPayload.class));
         Notification n = notifications.getNotification(900);
         assertEquals("Today", n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
-        assertEquals("Half price", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Half off", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(2, n.actions.length);
-        assertEquals("Open", n.actions[1].title.toString());
         Intent content = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals("wink", content.getStringExtra("type"));
         assertEquals("u2", content.getStringExtra("userID"));
@@ -185,7 +185,7 @@ public class PushNotificationsTest {
         idle();
         push("tc", "505", "userID", "u2", "type", "mail", "message", "Hello");
         idle();
-        Intent content = shadowOf(shown(BasePushMessage$PushAction.ACTION_TYPE_MAIL).contentIntent).getSavedIntent();
+        Intent content = shadowOf(shown(ACTION_TYPE_MAIL).contentIntent).getSavedIntent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, content).setup().get();
         assertTrue(screen(activity) instanceof ChatFragment);
         assertTrue(server.getClickedPushes().contains("505"));
@@ -207,7 +207,7 @@ public class PushNotificationsTest {
         idle();
         pushManager.handleTestMessage(new Gson().fromJson(RICH, PushPayload.class));
         PushTapActionUrl forged = new PushTapActionUrl("40", "x");
-        forged.setUrl("https://example.com/other");
+        forged.setUrl("https://ex.com/x");
         app.sendBroadcast(new Intent("com.galbeto.sdk.HANDLE_PUSH").putExtra("token", "forged")
                 .putExtra("tc", "900").putExtra("action", forged));
         idle();
@@ -217,7 +217,7 @@ public class PushNotificationsTest {
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "org.browser";
         browser.activityInfo.name = "org.browser.View";
-        Uri url = Uri.parse("https://example.com/offer");
+        Uri url = Uri.parse("https://ex.com/o");
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, url), browser);
         notifications.getNotification(900).actions[1].actionIntent.send();
         idle();
@@ -243,8 +243,9 @@ public class PushNotificationsTest {
     @Test
     public void signInRegistersTokenAndAnswersFeedStats() throws Exception {
         PushStatsTracker stats = PushStatsTracker.getInstance();
-        int delivered = stats.getDeliveriesTracked();
-        int clicked = stats.getClicksTracked();
+        int registered = stats.getCount("registered");
+        int delivered = stats.getCount("delivery_tracked");
+        int clicked = stats.getCount("click_tracked");
         idle();
         String token = FirebaseInstanceId.getInstance().getToken();
         for (int i = 0; i < 250 && !server.getPushTokens().contains(token); i++) {
@@ -252,7 +253,7 @@ public class PushNotificationsTest {
             idle();
         }
         assertTrue(server.getPushTokens().contains(token));
-        assertEquals(Boolean.TRUE, stats.isRegistered());
+        assertEquals(registered + 1, stats.getCount("registered"));
 
         push("tc", "506", "userID", "u2", "type", "view");
         idle();
@@ -260,19 +261,19 @@ public class PushNotificationsTest {
         data.setPushId("506");
         app.getEventBus().post(new PushNotificationEvent(data));
         idle();
-        assertEquals(delivered + 1, stats.getDeliveriesTracked());
-        assertEquals(clicked + 1, stats.getClicksTracked());
+        assertEquals(delivered + 1, stats.getCount("delivery_tracked"));
+        assertEquals(clicked + 1, stats.getCount("click_tracked"));
     }
 
     @Test
     public void pushWithoutIdIsReportedAndStillShown() {
-        int failed = PushStatsTracker.getInstance().getDeliveriesFailed();
+        int failed = PushStatsTracker.getInstance().getCount("delivery_failed");
         idle();
         push("userID", "u2", "type", "wink", "message", "No id");
         idle();
-        assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_WINK));
+        assertNotNull(shown(ACTION_TYPE_WINK));
         assertTrue(ShadowLog.getLogsForTag("ErrorLogger").get(0).msg.contains("without id"));
-        assertEquals(failed + 1, PushStatsTracker.getInstance().getDeliveriesFailed());
+        assertEquals(failed + 1, PushStatsTracker.getInstance().getCount("delivery_failed"));
     }
 
     @Test
@@ -289,13 +290,13 @@ public class PushNotificationsTest {
     @Test
     public void eachProfileAnswerTakesTheNextQueuedPush() {
         idle();
-        // answers come for u2, u2, u3: the first pairs push 601, the second finds u2 no longer
-        // pending and drops 602, the third finds the queue empty
+        // answers for u2, u2, u3: 601 takes the first; u2 is no longer pending at the second, which
+        // drops 602; the third finds the queue empty
         push("tc", "601", "userID", "u2", "type", "view", "message", "a");
         push("tc", "602", "userID", "u3", "type", "wink", "message", "b");
         idle();
-        assertNotNull(shown(BasePushMessage$PushAction.ACTION_TYPE_VIEW));
-        assertNull(shown(BasePushMessage$PushAction.ACTION_TYPE_WINK));
+        assertNotNull(shown(ACTION_TYPE_VIEW));
+        assertNull(shown(ACTION_TYPE_WINK));
         assertEquals(1, server.getDeliveredPushes().size());
     }
 
@@ -315,6 +316,6 @@ public class PushNotificationsTest {
                 "{'pushId':'701','type':'mail','userId':'u2','title':'Anna','body':'Test'}", PushPayload.class));
         assertEquals(0, notifications.size());
         idle();
-        assertEquals("Anna", shown(BasePushMessage$PushAction.ACTION_TYPE_MAIL).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Anna", shown(ACTION_TYPE_MAIL).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.galbeto.sdk.search;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -15,11 +16,13 @@ import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.R;
 import com.galbeto.sdk.events.SearchCompleteEvent;
 import com.galbeto.sdk.events.SearchCriteriaVisibilityEvent;
+import com.galbeto.sdk.events.SearchResultsEvent;
 import com.galbeto.sdk.events.ToolbarShadowEvent;
 import com.galbeto.sdk.module.profile.sd.fragment.UserProfileSdFragment;
 import com.galbeto.sdk.module.search.ui.container.criteria.SearchCriteriaFragment;
 import com.galbeto.sdk.remarketing.BannerImageView;
 import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.fragment.child.ProfileGridFragment;
 import com.galbeto.sdk.ui.widget.banner.SearchPaymentBanner;
 
 import org.junit.Before;
@@ -194,5 +197,33 @@ public class SearchScreenTest {
         Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(IdResources.content_container);
         assertTrue(shown instanceof UserProfileSdFragment);
         assertEquals("u3", ((Profile) shown.getArguments().getParcelable(Profile.class.getName())).getId());
+    }
+
+    @Test
+    public void savedStateKeepsFirst48Profiles() {
+        List<Profile> many = new ArrayList<>();
+        for (int i = 0; i < 120; i++) {
+            Profile profile = new Profile();
+            profile.setId("p" + i);
+            many.add(profile);
+        }
+        app.getSearchManager().setProfiles(many);
+        app.getEventBus().post(new SearchResultsEvent());
+        Bundle state = new Bundle();
+        ((ProfileGridFragment) screen().getCriteriaContent()).getPresenter().saveState(state);
+        List<Profile> saved = state.getParcelableArrayList("items");
+        assertEquals(48, saved.size());
+        assertEquals("p47", saved.get(47).getId());
+    }
+
+    @Test
+    public void refreshResultsLeaveOpenPanelOpen() {
+        shadowOf(controller.get()).clickMenuItem(IdResources.show_search_params);
+        idle();
+        app.getSearchManager().refresh();
+        idle();
+        assertTrue(lastVisibility());
+        assertEquals(View.VISIBLE, screen().getChildFragmentManager()
+                .findFragmentById(IdResources.search_criterias_container).getView().getVisibility());
     }
 }
