@@ -17,6 +17,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.galbeto.sdk.ColorRes;
 import com.galbeto.sdk.DatingApplication;
@@ -32,6 +33,7 @@ import com.galbeto.sdk.gcm.ShowMailPushMessage;
 import com.galbeto.sdk.manager.PushMessageManager;
 import com.galbeto.sdk.model.MailMessage;
 import com.galbeto.sdk.model.NotificationData;
+import com.galbeto.sdk.module.profile.sd.fragment.UserProfileSdFragment;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.fragment.ChatFragment;
 import com.galbeto.sdk.ui.fragment.MailboxFragment;
@@ -128,8 +130,8 @@ public class PushNotificationsTest {
     }
 
     @Test
-    public void foregroundPushPostsInAppNotification() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void foregroundPushPostsInAppNotificationWhoseTapOpensItsScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Posted posted = new Posted();
         app.getEventBus().register(posted);
         push("tc", "502", "userID", "u2", "type", "wink", "title", "Anna", "message", "Wink!");
@@ -141,6 +143,10 @@ public class PushNotificationsTest {
         assertEquals("u2", data.getSenderId());
         assertEquals("502", data.getPushId());
         assertEquals(0, notifications.size());
+        assertEquals("Wink!", ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertTrue(screen(activity) instanceof UserProfileSdFragment);
+        assertTrue(server.getClickedPushes().contains("502"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galbeto.sdk.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.Menu;
@@ -15,8 +16,14 @@ import android.widget.ListView;
 import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.LayoutIds;
 import com.galbeto.sdk.R;
+import com.galbeto.sdk.events.NotificationPostedEvent;
+import com.galbeto.sdk.events.PushNotificationEvent;
 import com.galbeto.sdk.events.ToolbarShadowEvent;
 import com.galbeto.sdk.manager.FragmentMediator;
+import com.galbeto.sdk.model.MailMessage;
+import com.galbeto.sdk.model.NotificationData;
+
+import tn.network.core.models.data.profile.Profile;
 
 /**
  * The launcher: hosts every screen in content_container (search at home) and a right-hand drawer
@@ -88,6 +95,40 @@ public class MainActivity extends BaseActivity {
     public void onEvent(ToolbarShadowEvent event) {
         ((AppBarLayout) findViewById(IdResources.app_bar_layout)).setTargetElevation(event.isShown()
                 ? getResources().getDimension(android.support.design.R.dimen.design_appbar_elevation) : 0);
+    }
+
+    /**
+     * A push that arrives while the app is in front shows as a bar with its text; its action
+     * reports the tap and opens what the notification names, as an in-app notification intent.
+     */
+    public void onEvent(NotificationPostedEvent event) {
+        final NotificationData data = event.getNotificationData();
+        final String action = getNotificationAction(data.getType());
+        Snackbar bar = Snackbar.make(findViewById(IdResources.content_container), data.getTickerText(), Snackbar.LENGTH_LONG);
+        if (action != null) {
+            bar.setAction(R.string.notification_open, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    application.getEventBus().post(new PushNotificationEvent(data));
+                    handleIntent(new Intent().putExtra("notification_action", action)
+                            .putExtra(Profile.class.getName(), data.getSenderId())
+                            .putExtra(MailMessage.class.getName(), new MailMessage(data.getSenderId())));
+                }
+            });
+        }
+        bar.show();
+    }
+
+    private static String getNotificationAction(NotificationData.NotificationType type) {
+        switch (type) {
+            case MAIL: return "action_mail";
+            case WINK: return "action_wink";
+            case VISITOR: return "action_visitor";
+            case MATCH: return "action_like";
+            case ACTIVITY: return "action_activities";
+            case UPLOAD: return "action_ask_for_photo_uploaded";
+            default: return null;
+        }
     }
 
     public DrawerLayout getDrawerLayout() {
