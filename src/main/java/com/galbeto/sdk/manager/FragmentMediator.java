@@ -46,6 +46,11 @@ public class FragmentMediator {
         this.activity = activity;
     }
 
+    /** The MainActivity that hosts the screens, resumed or not; null before it is created. */
+    public MainActivity getActivity() {
+        return activity;
+    }
+
     public void detach(MainActivity activity) {
         if (this.activity == activity) {
             this.activity = null;

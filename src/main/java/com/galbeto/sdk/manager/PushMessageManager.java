@@ -166,7 +166,7 @@ public class PushMessageManager {
 
 			RichPushMessage pushMessage = new RichPushMessage(DrawableRes.icon, DrawableRes.icon, data.get("title"));
 			pushMessage.setPushId(data.get(getTagKey()));
-			pushMessage.setSubtitle("subtitle");
+			pushMessage.setSubtitle(data.get("subtitle"));
 			pushMessage.setText(HtmlTextUtils.fromHtml(data.get("body")));
 			pushMessage.setMediaUrl(data.get("mediaUrl"));
 			pushMessage.setMediaType(data.get("mediaType"));

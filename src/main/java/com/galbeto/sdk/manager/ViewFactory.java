@@ -8,8 +8,8 @@ import com.galbeto.sdk.module.profile.bdu.widgets.ProfileHeaderBDU;
 import com.galbeto.sdk.ui.widget.UserGridItem;
 
 /**
- * Makes the app's list rows and grid cells. They are made for the resumed activity (MainActivity),
- * which the profile headers need.
+ * Makes the app's list rows and grid cells. They are made for MainActivity, which hosts the lists
+ * and which the profile headers need, also while it is paused.
  */
 public class ViewFactory {
 
@@ -20,7 +20,7 @@ public class ViewFactory {
     }
 
     private Context getContext() {
-        return app.getCurrentActivity();
+        return app.getNavigationManager().getActivity();
     }
 
     public UserInfoItem createUserInfoItem() {

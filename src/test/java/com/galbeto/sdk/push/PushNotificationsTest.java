@@ -174,6 +174,15 @@ public class PushNotificationsTest {
     }
 
     @Test
+    public void richRemotePushIsShownAtOnceUnderItsId() {
+        idle();
+        push("tc", "800", "mutable-content", "1", "title", "Rich", "subtitle", "Today", "body", "Hi <b>all</b>");
+        Notification n = notifications.getNotification(800);
+        assertEquals("Today", n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
+        assertEquals("Hi all", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void richTestPayloadIsShownAtOnceWithItsButtons() {
         idle();
         pushManager.handleTestMessage(new Gson().fromJson(RICH, PushPayload.class));
