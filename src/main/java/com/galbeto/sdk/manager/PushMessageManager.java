@@ -580,7 +580,7 @@ public class PushMessageManager {
 		return PendingIntent.getActivity(app, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
-	private void notifyWithLed(BasePushMessage pushMessage, Notification notification) {
+	void notifyWithLed(BasePushMessage pushMessage, Notification notification) {
 		NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		notification.ledARGB = app.getResources().getColor(ColorRes.Notification_LED);

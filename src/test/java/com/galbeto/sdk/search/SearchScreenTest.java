@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.galbeto.sdk.DatingApplication;
@@ -80,7 +81,7 @@ public class SearchScreenTest {
 
     /** Delivered before the presenter's handler (higher priority). */
     public void onEvent(SearchCompleteEvent event) {
-        loadingAtComplete = results().findViewById(IdResources.loading_progress).getVisibility();
+        loadingAtComplete = loading().getVisibility();
     }
 
     public void onServerAction(SearchAction action) {
@@ -109,6 +110,17 @@ public class SearchScreenTest {
 
     private View results() {
         return screen().getCriteriaContent().getView();
+    }
+
+    /** The results' own progress, not one of the grid cells' (same id). */
+    private View loading() {
+        ViewGroup frame = (ViewGroup) results().findViewById(IdResources.search_results_grid).getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i).getId() == IdResources.loading_progress) {
+                return frame.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private RecyclerView grid() {
@@ -141,7 +153,7 @@ public class SearchScreenTest {
         assertEquals(app.getString(R.string.payment_banner_search_text),
                 ((android.widget.TextView) payment.findViewById(IdResources.payment_banner_text)).getText().toString());
         assertEquals(View.VISIBLE, loadingAtComplete);
-        assertEquals(View.GONE, results().findViewById(IdResources.loading_progress).getVisibility());
+        assertEquals(View.GONE, loading().getVisibility());
     }
 
     @Test
