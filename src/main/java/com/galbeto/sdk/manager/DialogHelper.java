@@ -16,6 +16,8 @@ import com.galbeto.sdk.model.payment.StartPaymentInfo;
 import com.galbeto.sdk.ui.activity.PaymentActivity;
 import com.galbeto.sdk.ui.dialog.MessageDialogListener;
 
+import tn.network.core.models.data.payment.PaymentVariantData;
+
 /**
  * Shows the app's dialogs on the resumed activity. Closing one of its dialogs posts
  * ActionCompletedEvent, so the after sign-in queue runs its next action.
@@ -63,9 +65,13 @@ public class DialogHelper {
         }
     }
 
+    /** Opens PaymentActivity with the DIALOG variant; without one (the server has none) nothing. */
     void startPayment(AppCompatActivity activity) {
-        StartPaymentInfo info = new StartPaymentInfo(app.getPaymentManager().getPaymentVariant(PaymentZone.DIALOG),
-                app.getUserManager().getCurrentUser().getId());
+        PaymentVariantData variant = app.getPaymentManager().getPaymentVariant(PaymentZone.DIALOG);
+        if (variant == null) {
+            return;
+        }
+        StartPaymentInfo info = new StartPaymentInfo(variant, app.getUserManager().getCurrentUser().getId());
         Intent intent = new Intent(activity, PaymentActivity.class);
         intent.putExtra(StartPaymentInfo.class.getCanonicalName(), info);
         activity.startActivity(intent);

@@ -1,9 +1,12 @@
 package com.galbeto.sdk.search;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -11,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.IdResources;
@@ -23,6 +27,7 @@ import com.galbeto.sdk.module.profile.sd.fragment.UserProfileSdFragment;
 import com.galbeto.sdk.module.search.ui.container.criteria.SearchCriteriaFragment;
 import com.galbeto.sdk.remarketing.BannerImageView;
 import com.galbeto.sdk.ui.activity.MainActivity;
+import com.galbeto.sdk.ui.adapter.RemarketingRecyclerAdapter;
 import com.galbeto.sdk.ui.fragment.child.ProfileGridFragment;
 import com.galbeto.sdk.ui.widget.banner.SearchPaymentBanner;
 
@@ -39,11 +44,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import tn.network.core.models.data.payment.PaymentVariantData;
 import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.PaymentVariantsAction;
 import tn.phoenix.api.actions.SearchAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +159,7 @@ public class SearchScreenTest {
         assertTrue(grid.findViewHolderForAdapterPosition(4).itemView instanceof BannerImageView);
         SearchPaymentBanner payment = (SearchPaymentBanner) grid.findViewHolderForAdapterPosition(7).itemView;
         assertEquals(app.getString(R.string.payment_banner_search_text),
-                ((android.widget.TextView) payment.findViewById(IdResources.payment_banner_text)).getText().toString());
+                ((TextView) payment.findViewById(IdResources.payment_banner_text)).getText().toString());
         assertEquals(View.VISIBLE, loadingAtComplete);
         assertEquals(View.GONE, loading().getVisibility());
     }
@@ -164,14 +172,68 @@ public class SearchScreenTest {
         assertEquals(View.VISIBLE, results().findViewById(IdResources.search_failed).getVisibility());
     }
 
+    private String header() {
+        return ((TextView) results().findViewById(IdResources.search_menu_age)).getText().toString();
+    }
+
+    private void showResults(int count) {
+        List<Profile> many = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            Profile profile = new Profile();
+            profile.setId("p" + i);
+            many.add(profile);
+        }
+        app.getSearchManager().setProfiles(many);
+        app.getEventBus().post(new SearchResultsEvent());
+    }
+
     @Test
-    public void recreationRestoresResultsWithoutSearch() {
+    public void recreationRestoresResultsAndHeaderWithoutSearch() {
+        String header = header();
+        assertEquals(app.getString(R.string.search_ages, 18, 99), header);
         searches.clear();
         controller.recreate();
         idle();
         assertTrue(searches.isEmpty());
         assertEquals("[u2, u3, u4, u5, u6, u7]", foundIds().toString());
         assertEquals(8, grid().getAdapter().getItemCount());
+        assertEquals(header, header());
+    }
+
+    @Test
+    public void everyResultHasACellBetweenTheBannersAndThePaymentCellIsLast() {
+        showResults(13);
+        RemarketingRecyclerAdapter adapter = (RemarketingRecyclerAdapter) grid().getAdapter();
+        List<Integer> shown = new ArrayList<>();
+        List<Integer> expected = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == 0) {
+                shown.add(adapter.getDataPosition(i));
+                expected.add(expected.size());
+            }
+        }
+        // 2 columns: banners at 4, 9 and 14 between the 13 profiles.
+        assertEquals(expected.toString(), shown.toString());
+        assertEquals(13, shown.size());
+        assertEquals(17, adapter.getItemCount());
+        assertEquals(1, adapter.getItemViewType(16));
+    }
+
+    @Test
+    public void offersWithoutPaymentVariantStartNothing() {
+        PaymentVariantsAction none = new PaymentVariantsAction(null);
+        none.setResult(true, new ArrayList<PaymentVariantData>());
+        app.getNetworkManager().onAnswer(none);
+        app.getSearchManager().refresh();
+        idle();
+        grid().findViewHolderForAdapterPosition(7).itemView.performClick();
+        app.getDialogHelper().showPaymentDialog();
+        idle();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PaymentDialog");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
@@ -213,14 +275,7 @@ public class SearchScreenTest {
 
     @Test
     public void savedStateKeepsFirst48Profiles() {
-        List<Profile> many = new ArrayList<>();
-        for (int i = 0; i < 120; i++) {
-            Profile profile = new Profile();
-            profile.setId("p" + i);
-            many.add(profile);
-        }
-        app.getSearchManager().setProfiles(many);
-        app.getEventBus().post(new SearchResultsEvent());
+        showResults(120);
         Bundle state = new Bundle();
         ((ProfileGridFragment) screen().getCriteriaContent()).getPresenter().saveState(state);
         List<Profile> saved = state.getParcelableArrayList("items");

@@ -62,9 +62,10 @@ public class RemarketingRecyclerAdapter extends BaseProfileAdapter implements Re
 	public int getItemCount() {
         int bannersCount = 0;
         if (remarketingManager.hasBanner(bannerPlacement) && bannerStep > 0) {
-            // Example: 10 profiles, first 2, step 3 gives 8 / 3 = 2, plus 1, so 3 banners. With
-            // fewer profiles than first, integer division truncates the negative result to 0.
-            bannersCount = ((super.getItemCount()-firstBannerIndex) /bannerStep) + ((super.getItemCount() > firstBannerIndex && firstBannerIndex > 0) ? 1 : 0);
+            // A banner holds every step-th position, so step - 1 profiles lie between two. Example:
+            // 10 profiles, first 2, step 3 gives (10 - 2 - 1) / 2 = 3, plus 1, so 4 banners. With
+            // no more profiles than first there is none.
+            bannersCount = (super.getItemCount() > firstBannerIndex && firstBannerIndex > 0) ? (super.getItemCount() - firstBannerIndex - 1) / (bannerStep - 1) + 1 : 0;
         }
         // The extra 1 is the payment cell shown last when a current user exists.
         return super.getItemCount() + bannersCount + (hasCurrentUser() ? 1 : 0);

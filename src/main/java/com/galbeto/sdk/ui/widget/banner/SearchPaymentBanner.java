@@ -40,6 +40,10 @@ public class SearchPaymentBanner extends FrameLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         DatingApplication app = (DatingApplication) getContext().getApplicationContext();
+        // No offer (the server has none for search): the tap does nothing.
+        if (app.getSearchManager().getBanner() == null) {
+            return;
+        }
         // Back on the search, the presenter's checkBanner() then sees a new payment request.
         app.getSearchManager().setNewRequestSent(true);
         StartPaymentInfo info = new StartPaymentInfo(app.getSearchManager().getBanner(),
