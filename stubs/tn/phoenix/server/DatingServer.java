@@ -52,6 +52,8 @@ public class DatingServer {
         List<String> favorites = new ArrayList<>();
         List<String> likeOrNot = new ArrayList<>();
         List<Match> matches = new ArrayList<>();
+        boolean reactivated;
+        boolean showPayment;
     }
 
     static class Data {
@@ -121,6 +123,11 @@ public class DatingServer {
             reply((ProfileAction) action, acc != null, acc == null ? null : full(acc, me));
         } else if (action instanceof CurrentUserAction) {
             reply((CurrentUserAction) action, me != null, me == null ? null : full(me, me));
+            if (me != null) {
+                ((CurrentUserAction) action).setNotices(me.reactivated, me.showPayment);
+                // This sign-in brought the account back: it is active from now on.
+                me.reactivated = false;
+            }
         } else if (me == null) {
             action.setResult(false, null);
         } else if (action instanceof SearchAction) {

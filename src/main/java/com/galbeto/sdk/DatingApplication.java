@@ -90,6 +90,8 @@ public class DatingApplication extends Application implements Application.Activi
         getUserManager();
         // Made now so that pushes and the profile change of the sign-in reach it.
         getPushMessageManager();
+        // Made now so that each sign-in counts as an occasion for the review popup.
+        getReviewManager();
         // Asks for the payment variants before the sign-in, so the first search answer finds them.
         getPaymentManager();
         getUserManager().restoreSignedInAccount();

@@ -2,6 +2,7 @@ package com.galbeto.sdk.manager;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.events.ProfileChangedEvent;
+import com.galbeto.sdk.events.ReviewRequestEvent;
 import com.galbeto.sdk.model.PropertyHelper;
 
 import java.util.ArrayList;
@@ -39,12 +40,20 @@ public class UserManager {
     }
 
     /**
-     * The restored account becomes the current user, the login is counted and the app leaves its
+     * The restored account becomes the current user, the login is counted (also as an occasion for
+     * the review popup), the messages the server asks for are raised and the app leaves its
      * starting state. A failed answer leaves nobody signed in.
      */
     public void onServerAction(CurrentUserAction action) {
         if (action.isSuccess()) {
             app.getPreferences().incrementLoginCount();
+            app.getEventBus().post(new ReviewRequestEvent());
+            if (action.isReactivated()) {
+                app.getPreferences().setDeactivateMessagePending(true);
+            }
+            if (action.isShowPayment()) {
+                app.getPreferences().setShowPayment(true);
+            }
             setCurrentUser(action.getResponse().getData());
             app.getNetworkManager().requestBlockedUsers();
             PropertyHelper.requestDictionary(app);

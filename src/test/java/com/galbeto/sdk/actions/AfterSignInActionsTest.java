@@ -31,13 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.CurrentUserAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,14 +97,34 @@ public class AfterSignInActionsTest {
         app.getAppSettings().setReviewDisabled(true);
     }
 
+    /** A later sign-in as the server answers it; the preferences are kept, as a restarted app has them. */
+    private void signIn(boolean reactivated, boolean showPayment) {
+        CurrentUserAction answer = new CurrentUserAction(null);
+        answer.setResult(true, app.getUserManager().getCurrentUser());
+        answer.setNotices(reactivated, showPayment);
+        app.getNetworkManager().onAnswer(answer);
+        idle();
+    }
+
     @Test
-    public void deactivateMessageNamesTheAppOnce() {
-        prefs.setDeactivateMessagePending(true);
-        start();
+    public void signInAnswerRaisesWelcomeBackAndUpgradeOfferForThatSignInOnly() {
+        quizDoneAndReviewOff();
+        start(); // the first answer carries neither
+        assertNull(dialog("MessageDialog"));
+        signIn(true, true);
         TextView message = dialog("MessageDialog").findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.deactivate_account_happy, app.getString(R.string.app_name)),
                 message.getText().toString());
-        assertFalse(prefs.isDeactivateMessagePending());
+        click("MessageDialog", DialogInterface.BUTTON_POSITIVE);
+        // Upload photo (u1 has one) is skipped: the payment offer follows.
+        click("PaymentDialog", DialogInterface.BUTTON_POSITIVE);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
+        StartPaymentInfo info = started.getParcelableExtra(StartPaymentInfo.class.getCanonicalName());
+        assertEquals("DIALOG", info.getPaymentVariant().getZone());
+        signIn(false, false);
+        assertNull(dialog("MessageDialog"));
+        assertNull(dialog("PaymentDialog"));
     }
 
     @Test
@@ -130,17 +151,6 @@ public class AfterSignInActionsTest {
     }
 
     @Test
-    public void paymentDialogOpensPaymentActivity() {
-        prefs.setShowPayment(true);
-        start();
-        click("PaymentDialog", DialogInterface.BUTTON_POSITIVE);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
-        assertNotNull(started.getParcelableExtra(StartPaymentInfo.class.getCanonicalName()));
-        assertFalse(prefs.shouldShowPayment());
-    }
-
-    @Test
     public void quizOpensAndIsMarkedShown() {
         start();
         assertTrue(screen() instanceof QuizFragment);
@@ -148,17 +158,25 @@ public class AfterSignInActionsTest {
     }
 
     @Test
-    public void leavingTheQuizRunsTheReviewFromLogin() {
+    public void reviewComesBackOnItsDueSignInAfterLaterButNotAfterNoThanks() {
+        prefs.setQuizShown(true);
         start();
-        activity.onBackPressed();
-        idle();
-        DialogFragment review = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReviewDialog");
-        assertEquals(0, review.getArguments().getInt("FROM_KEY"));
-        assertEquals(1, app.getAppSettings().getFirstPromptCounter());
-        // Closing it: the review is not due again, the queue runs to its end.
-        click("ReviewDialog", DialogInterface.BUTTON_NEUTRAL);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ReviewDialog"));
-        assertTrue(actions().isEmpty());
+        List<Integer> shownAt = new ArrayList<>();
+        for (int signIn = 1; signIn <= 8; signIn++) {
+            if (dialog("ReviewDialog") != null) {
+                shownAt.add(signIn);
+                assertEquals(0, ((DialogFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag("ReviewDialog")).getArguments().getInt("FROM_KEY"));
+                click("ReviewDialog", shownAt.size() == 1 ? DialogInterface.BUTTON_NEUTRAL : DialogInterface.BUTTON_NEGATIVE);
+                // Once per sign-in: the queue runs to its end.
+                assertNull(dialog("ReviewDialog"));
+                assertTrue(actions().isEmpty());
+            }
+            signIn(false, false);
+        }
+        // Each sign-in and each showing count one occasion: due at 4 and 8 (sign-ins 4 and 7); at 10
+        // (sign-in 8) "No, thanks" keeps it away.
+        assertEquals("[4, 7]", shownAt.toString());
     }
 
     @Test
@@ -180,16 +198,6 @@ public class AfterSignInActionsTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             assertFalse(fragment instanceof DialogFragment);
         }
-    }
-
-    @Test
-    public void closingADialogRunsTheNextAvailableAction() {
-        prefs.setDeactivateMessagePending(true);
-        prefs.setShowPayment(true);
-        start();
-        click("MessageDialog", DialogInterface.BUTTON_POSITIVE);
-        // Upload photo (first login) is skipped: the payment offer follows.
-        assertTrue(dialog("PaymentDialog").isShowing());
     }
 
     @Test
