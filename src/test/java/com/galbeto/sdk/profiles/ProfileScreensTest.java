@@ -7,11 +7,13 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galbeto.sdk.AppStart;
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.R;
@@ -21,6 +23,7 @@ import com.galbeto.sdk.module.profile.sd.fragment.UserProfileSdFragment;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.fragment.SettingsFragment;
 import com.galbeto.sdk.ui.widget.PagerIndicatorScroll;
+import com.galbeto.sdk.ui.widget.matches.MatchesGridItem;
 import com.galbeto.sdk.ui.widget.matches.MatchesListItem;
 
 import org.junit.Before;
@@ -28,13 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
+import tn.network.core.models.data.LikeOrNotUser;
 import tn.network.core.models.data.MatchesUser;
 import tn.network.core.models.data.profile.Profile;
+import tn.phoenix.api.actions.LikeOrNotUsersAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -138,6 +145,18 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void likeOrNotWithEmptyQueueSaysSoWithoutCard() {
+        app.getNavigationManager().showLikeOrNot();
+        idle();
+        LikeOrNotUsersAction none = new LikeOrNotUsersAction(null);
+        none.setResult(true, new ArrayList<LikeOrNotUser>());
+        app.getNetworkManager().onAnswer(none);
+        StringBuilder shown = new StringBuilder();
+        AppStart.appendShownText(screen().getView(), shown);
+        assertEquals(activity.getString(R.string.like_or_not_empty), shown.toString().trim());
+    }
+
+    @Test
     public void paidAccountSeesAboutFromDictionaryAndLocation() {
         Profile paid = new com.google.gson.Gson().fromJson("{\"id\":\"u1\",\"login\":\"Alex\",\"age\":30,\"paid\":true}", Profile.class);
         app.getUserManager().setCurrentUser(paid);
@@ -159,6 +178,14 @@ public class ProfileScreensTest {
         assertEquals("Marie 34", text(find(IdResources.user_basics)));
         assertEquals(R.drawable.ic_status_offline, shadowOf(((android.widget.ImageView) find(IdResources.status_online)).getDrawable()).getCreatedFromResId());
         assertEquals(0.9f, find(IdResources.bg_photo).findViewById(IdResources.photo).getScaleX(), 0.001f);
+    }
+
+    @Test
+    public void profileTheServerDoesNotKnowShowsNoName() {
+        app.getNavigationManager().showProfile("gone");
+        idle();
+        assertTrue(screen() instanceof UserProfileSdFragment);
+        assertEquals("", text(find(IdResources.user_basics)));
     }
 
     @Test
@@ -215,6 +242,25 @@ public class ProfileScreensTest {
         anna.performClick();
         idle();
         assertTrue(screen() instanceof UserProfileSdFragment);
+        app.getMatchesManager().requestMatches();
+        idle();
+        assertFalse(app.getMatchesManager().getMatches().get(0).isUnread());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void largeScreenMatchesAreGridCellsThatMarkReadAndOpenProfiles() {
+        app.getNavigationManager().showActivities();
+        idle();
+        layout(screen().getView());
+        idle();
+        RecyclerView matches = list(((ViewPager) find(IdResources.pager)).getChildAt(0));
+        assertEquals(2, ((GridLayoutManager) matches.getLayoutManager()).getSpanCount());
+        MatchesGridItem anna = (MatchesGridItem) matches.getChildAt(0);
+        assertEquals("Anna, 27", text(anna.findViewById(IdResources.name_and_age)));
+        anna.performClick();
+        idle();
+        assertEquals("u2", ((Profile) screen().getArguments().getParcelable(Profile.class.getName())).getId());
         app.getMatchesManager().requestMatches();
         idle();
         assertFalse(app.getMatchesManager().getMatches().get(0).isUnread());

@@ -1,14 +1,18 @@
 package com.galbeto.sdk.ui.fragment;
 
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galbeto.sdk.IntegerRes;
 import com.galbeto.sdk.ui.adapter.FavoritesAdapter;
+import com.galbeto.sdk.ui.widget.matches.MatchesGridItem;
 import com.galbeto.sdk.ui.widget.matches.MatchesListItem;
+import com.galbeto.sdk.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +24,9 @@ import tn.phoenix.api.actions.MatchesAction;
 import tn.phoenix.api.actions.ProfileAction;
 
 /**
- * An activities tab: the favorites (FavoritesAdapter) or the matches (MatchesListItem rows, from
- * the matches manager, which takes each answer before this), asked from the server on opening.
+ * An activities tab: the favorites (FavoritesAdapter) or the matches (MatchesListItem rows, on a
+ * large screen a grid of MatchesGridItem cells, from the matches manager, which takes each answer
+ * before this), asked from the server on opening.
  */
 public class ActivitiesListFragment extends BaseFragment {
 
@@ -39,14 +44,16 @@ public class ActivitiesListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(getActivity());
-        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        boolean grid = !getArguments().getBoolean("favorites") && ScreenUtils.isLargeScreen(getActivity());
+        list.setLayoutManager(grid ? new GridLayoutManager(getActivity(), getResources().getInteger(
+                IntegerRes.Search_Grid_Detailed_Column_Count)) : new LinearLayoutManager(getActivity()));
         if (getArguments().getBoolean("favorites")) {
             favorites = new FavoritesAdapter(getActivity());
             favorites.setData(new ArrayList<Profile>());
             list.setAdapter(favorites);
             getDatingApplication().getNetworkManager().requestFavorites();
         } else {
-            matches = new MatchesAdapter(getDatingApplication().getMatchesManager().getMatches());
+            matches = new MatchesAdapter(getDatingApplication().getMatchesManager().getMatches(), grid);
             list.setAdapter(matches);
             getDatingApplication().getMatchesManager().requestMatches();
         }
@@ -82,14 +89,16 @@ public class ActivitiesListFragment extends BaseFragment {
     static class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private final List<MatchesUser> users;
+        private final boolean grid;
 
-        MatchesAdapter(List<MatchesUser> users) {
+        MatchesAdapter(List<MatchesUser> users, boolean grid) {
             this.users = users;
+            this.grid = grid;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MatchesListItem item = new MatchesListItem(parent.getContext());
+            View item = grid ? new MatchesGridItem(parent.getContext()) : new MatchesListItem(parent.getContext());
             item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(item) {
             };
@@ -97,7 +106,11 @@ public class ActivitiesListFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((MatchesListItem) holder.itemView).bind(users.get(position));
+            if (grid) {
+                ((MatchesGridItem) holder.itemView).bindMatch(users.get(position));
+            } else {
+                ((MatchesListItem) holder.itemView).bind(users.get(position));
+            }
         }
 
         @Override

@@ -30,8 +30,8 @@ public class UserProfileSdFragment extends UserProfileFragment {
     protected void bindProfileViews() {
         super.bindProfileViews();
 
-        // Nothing below runs while profile is null.
-        if (profile == null)
+        // Nothing below runs while the profile or its data is missing (loading, or unknown).
+        if (profile == null || !profile.isInited())
             return;
 
         TextView lableUsername = (TextView) rootView.findViewById(IdResources.user_basics);
