@@ -87,8 +87,8 @@ public class PushMessageManager {
 	private List<String> pendingUserIds = new CopyOnWriteArrayList<>();
 
 	/**
-	 * These queues are polled once per profile response, in arrival order. A message is paired
-	 * with whichever response arrives next, not with the response for its own sender.
+	 * A successful profile response for a sender, whoever asked for it, takes that sender's first
+	 * queued message.
 	 */
 	private Queue<RemoteMessage> remoteMessages = new LinkedList<>();
 
@@ -242,8 +242,8 @@ public class PushMessageManager {
 	}
 
 	/**
-	 * The queue head is taken before success is checked, so every response of a given origin
-	 * consumes one queued item even when it fails or names another user.
+	 * A queued item is taken only by a successful response for its own sender; failed responses and
+	 * those for other users leave the queues as they are.
 	 */
 	public void onServerAction(ProfileAction action) {
 		String userId = action.getUserId();
@@ -251,12 +251,19 @@ public class PushMessageManager {
 		// Every origin other than "handleTestMessage" falls through to the remote-message queue,
 		// including profile requests not made by this class.
 		if ("handleTestMessage".equals(action.getRequestOrigin())) {
-			PushPayload payload = pendingTestMessages.poll();
+			PushPayload payload = null;
+			for (PushPayload queued : pendingTestMessages) {
+				if (TextUtils.equals(userId, queued.getUserId())) {
+					payload = queued;
+					break;
+				}
+			}
 			if (action.isSuccess()) {
-				if (userId != null && pendingUserIds.contains(userId)) {
+				if (userId != null) {
 					if (payload == null) {
 						return;
 					}
+					pendingTestMessages.remove(payload);
 					// The sender leaves the pending list only once its profile has loaded, so
 					// getUser below is expected to find it.
 					pendingUserIds.remove(userId);
@@ -264,7 +271,7 @@ public class PushMessageManager {
 
 					Gender gender = app.getUserManager().getProfile(userId).getGender();
 					BasePushMessage$PushAction pushAction = parsePushAction(pushType);
-					// This check runs after the item was polled and the sender removed, so a
+					// This check runs after the item was taken and the sender removed, so a
 					// disabled type discards the message for good.
 					if (!isNotificationsEnabled(pushAction)) {
 						//Notifications are disabled, we don't have to handle push
@@ -284,12 +291,19 @@ public class PushMessageManager {
 				}
 			}
 		} else {
-			RemoteMessage test = remoteMessages.poll();
+			RemoteMessage test = null;
+			for (RemoteMessage queued : remoteMessages) {
+				if (TextUtils.equals(userId, queued.getData().get(getUserIdKey()))) {
+					test = queued;
+					break;
+				}
+			}
 			if (action.isSuccess()) {
-				if (userId != null && pendingUserIds.contains(userId)) {
+				if (userId != null) {
 					if (test == null) {
 						return;
 					}
+					remoteMessages.remove(test);
 					Map<String, String> data = test.getData();
 					pendingUserIds.remove(userId);
 					String pushType = data.get(getTypeKey());
@@ -317,8 +331,8 @@ public class PushMessageManager {
 
 	/**
 	 * Order matters: rich pushes always become system notifications, a foreground app gets an
-	 * in-app event, and a starting app queues the message. Delivery is tracked on every call, so a
-	 * queued message is reported when queued and again when flushed.
+	 * in-app event, and a starting app queues the message. Delivery is tracked for every message
+	 * that is not queued, so a queued one is reported once, when flushed.
 	 */
 	public void dispatchMessage(BasePushMessage pushMessage) {
 		if(pushMessage instanceof RichPushMessage) {
@@ -327,6 +341,7 @@ public class PushMessageManager {
 			postGroupedNotification(pushMessage);
 		} else if (app.isStarting()) {
 			queueMessage(pushMessage);
+			return;
 		} else {
 			showNotification(pushMessage);
 		}
@@ -509,8 +524,8 @@ public class PushMessageManager {
 		intent.putExtras(bundle);
 
 		// The push id must be a decimal integer string, or Integer.valueOf throws
-		// NumberFormatException. Each rich push gets its own pending intent.
-		PendingIntent pendingIntent = createActivityIntent(Integer.valueOf(pushMessage.getPushId()), intent);
+		// NumberFormatException; a push without one uses 0. Each rich push gets its own pending intent.
+		PendingIntent pendingIntent = createActivityIntent(TextUtils.isEmpty(pushMessage.getPushId()) ? 0 : Integer.valueOf(pushMessage.getPushId()), intent);
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(app);
 
@@ -598,8 +613,8 @@ public class PushMessageManager {
 
 	final void notifyWithId(BasePushMessage pushMessage, Notification notification) {
 		NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		// Uses the same integer push id that the broadcast receiver cancels by.
-		notificationManager.notify(Integer.valueOf(pushMessage.getPushId()), notification);
+		// Uses the same integer push id that the broadcast receiver cancels by, or 0 without one.
+		notificationManager.notify(TextUtils.isEmpty(pushMessage.getPushId()) ? 0 : Integer.valueOf(pushMessage.getPushId()), notification);
 	}
 
 	public void trackPushAction(String id) {

@@ -12,6 +12,7 @@ import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.R;
 import com.galbeto.sdk.e.f.action.QuizAction;
+import com.galbeto.sdk.e.f.action.ResendEmailAction;
 import com.galbeto.sdk.e.f.action.ShowPaymentAction;
 import com.galbeto.sdk.e.f.action.UploadPhotoAction;
 import com.galbeto.sdk.e.f.queue.ActionQueue;
@@ -217,6 +218,26 @@ public class AfterSignInActionsTest {
         app.getEventBus().post(new ActionCompletedEvent());
         idle();
         assertTrue(dialog("PaymentDialog").isShowing());
+    }
+
+    @Test
+    public void anActionRunPastUnavailableOnesRunsOnce() {
+        quizDoneAndReviewOff();
+        start();
+        final int[] runs = {0};
+        ActionQueue queue = ActionQueue.getInstance(app);
+        queue.add(new ShowPaymentAction(app)); // no offer due
+        queue.add(new ResendEmailAction(app) {
+            @Override
+            public void execute() {
+                runs[0]++;
+                super.execute();
+            }
+        });
+        queue.runNext();
+        idle();
+        assertEquals(1, runs[0]);
+        assertTrue(actions().isEmpty());
     }
 
     @SuppressWarnings("unchecked")

@@ -58,10 +58,11 @@ public class ProfileRulesTest {
     }
 
     @Test
-    public void showEmptyFieldsHidesAboutAndLocationButNeverName() {
+    public void showEmptyFieldsKeepsAboutAndLocationEvenWhenEmpty() {
         Profile p = profile("{\"id\":\"x\",\"login\":\"Anna\",\"age\":27,\"location\":\"Paris\",\"properties\":{\"ABOUT_BUILD\":\"2\"}}");
-        assertFalse(populate(p, UserInfoTypes.ABOUT, true).isVisible());
-        assertFalse(populate(p, UserInfoTypes.LOCATION, true).isVisible());
+        assertTrue(populate(p, UserInfoTypes.ABOUT, true).isVisible());
+        assertTrue(populate(p, UserInfoTypes.LOCATION, true).isVisible());
+        assertTrue(populate(profile("{\"id\":\"x\"}"), UserInfoTypes.LOCATION, true).isVisible());
         assertTrue(populate(p, UserInfoTypes.LOCATION, false).isVisible());
         assertFalse(populate(profile("{\"id\":\"x\"}"), UserInfoTypes.LOCATION, false).isVisible());
         assertTrue(populate(p, UserInfoTypes.NAME, true).isVisible());

@@ -110,10 +110,12 @@ public class ProfileScreensTest {
         idle();
         assertEquals(View.INVISIBLE, find(IdResources.user_profile_empty_view).getVisibility());
         assertEquals(View.VISIBLE, find(IdResources.user_block_report_container).getVisibility());
-        // Unpaid account: NAME only.
+        // Unpaid account: every section, empty or not.
         RecyclerView rows = list(find(IdResources.user_info_list));
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("Anna,  27", text(rows.getChildAt(0).findViewById(IdResources.user_info_header)));
+        // The profile banner is asked for on this first view: the looking-for banner stays hidden.
+        assertEquals(View.GONE, find(IdResources.looking_for_banner).getVisibility());
 
         TextView block = (TextView) find(IdResources.user_info_block);
         assertEquals("Block", text(block));
@@ -126,6 +128,10 @@ public class ProfileScreensTest {
         idle();
         assertFalse(app.getNetworkManager().getServer().getBlockedUserIds().contains("u2"));
         assertEquals("Block", text(block));
+        int toasts = ShadowToast.shownToastCount();
+        app.getNetworkManager().blockUser("u3"); // another user's answer
+        idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
         find(IdResources.user_info_report).performClick();
         idle();
         assertTrue(app.getNetworkManager().getServer().getReportedUsers().contains("u2"));

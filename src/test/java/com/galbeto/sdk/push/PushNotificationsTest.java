@@ -174,12 +174,14 @@ public class PushNotificationsTest {
     }
 
     @Test
-    public void richRemotePushIsShownAtOnceUnderItsId() {
+    public void richRemotePushIsShownAtOnceUnderItsIdOrZeroWithoutOne() {
         idle();
         push("tc", "800", "mutable-content", "1", "title", "Rich", "subtitle", "Today", "body", "Hi <b>all</b>");
         Notification n = notifications.getNotification(800);
         assertEquals("Today", n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
         assertEquals("Hi all", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        push("mutable-content", "1", "title", "No id", "body", "Hi");
+        assertEquals("No id", notifications.getNotification(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test
@@ -303,16 +305,19 @@ public class PushNotificationsTest {
     }
 
     @Test
-    public void eachProfileAnswerTakesTheNextQueuedPush() {
+    public void eachQueuedPushTakesItsOwnSendersProfileAnswer() {
         idle();
-        // answers for u2, u2, u3: 601 takes the first; u2 is no longer pending at the second, which
-        // drops 602; the third finds the queue empty
+        // answers for u2, u4 (asked elsewhere), u2, u3, u2, u3: 601, 603 and 602 each take their
+        // sender's answer
         push("tc", "601", "userID", "u2", "type", "view", "message", "a");
+        app.getUserManager().requestProfile("u4");
         push("tc", "602", "userID", "u3", "type", "wink", "message", "b");
+        push("tc", "603", "userID", "u2", "type", "mail", "message", "c");
         idle();
         assertNotNull(shown(ACTION_TYPE_VIEW));
-        assertNull(shown(ACTION_TYPE_WINK));
-        assertEquals(1, server.getDeliveredPushes().size());
+        assertNotNull(shown(ACTION_TYPE_WINK));
+        assertNotNull(shown(ACTION_TYPE_MAIL));
+        assertEquals(3, server.getDeliveredPushes().size());
     }
 
     @Test

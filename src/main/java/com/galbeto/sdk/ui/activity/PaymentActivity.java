@@ -49,6 +49,8 @@ public class PaymentActivity extends BaseActivity {
 		// created on a fresh start.
 		if (savedInstanceState == null) {
 			showPaymentFragment(info);
+		} else {
+			currentFragment = getSupportFragmentManager().findFragmentById(IdResources.content_container);
 		}
 
 		// The info is used here without a null check, so the launching intent must carry a

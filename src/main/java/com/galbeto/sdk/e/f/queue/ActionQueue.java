@@ -4,6 +4,7 @@ import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.events.ActionCompletedEvent;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -36,12 +37,15 @@ public class ActionQueue implements NextActionRunner {
 
     @Override
     public void runNext() {
-        // Runs only the first available action; unavailable ones are skipped but stay queued.
-        for (CheckAction action : actions) {
+        // Runs only the first available action; the unavailable ones before it are dropped, so the
+        // action that runs is the head that onEvent checks.
+        for (Iterator<CheckAction> it = actions.iterator(); it.hasNext(); ) {
+            CheckAction action = it.next();
             if (action.isAvailable()) {
                 action.execute();
                 break;
             }
+            it.remove();
         }
     }
 

@@ -57,7 +57,7 @@ public class UserInfoDataWrapper {
                 final String about = buildUserInfoText(profile);
                 setHeader(aboutMe);
                 setBody(about);
-                if (about.isEmpty() || showEmptyFields) {
+                if (about.isEmpty() && !showEmptyFields) {
                     visible = false;
                 }
                 break;
@@ -66,7 +66,7 @@ public class UserInfoDataWrapper {
                 final String locText = profile.getLocationString();
                 setHeader(location);
                 setBody(locText);
-                if (locText.isEmpty() || showEmptyFields) {
+                if (locText.isEmpty() && !showEmptyFields) {
                     visible = false;
                 }
                 break;

@@ -247,15 +247,21 @@ public class ProfileViewBDU extends FrameLayout implements ProfileItemView {
     private View.OnClickListener photoClickListener = new MediaClickListener(this);
 
     /**
-     * Block and unblock results both take the toast and label from the current profile state, not
-     * from the action.
+     * Only a successful result for the bound profile counts; the toast and label then follow that
+     * profile's state.
      */
     public void onServerAction(BlockUserAction res) {
+        if (profile == null || !res.isSuccess() || !profile.getId().equals(res.getUserId())) {
+            return;
+        }
         showBlacklistToast();
         updateBlockButton();
     }
 
     public void onServerAction(UnblockUserAction res) {
+        if (profile == null || !res.isSuccess() || !profile.getId().equals(res.getUserId())) {
+            return;
+        }
         showBlacklistToast();
         updateBlockButton();
     }

@@ -42,6 +42,7 @@ public class UserInfoViewBDU extends FrameLayout implements RemarketingBannerLis
     private BannerImageView bannerView;
     private DatingApplication application;
     private Profile profile;
+    private boolean remarketingRequested;
 
     public UserInfoViewBDU(@NonNull Context context) {
         super(context);
@@ -137,6 +138,7 @@ public class UserInfoViewBDU extends FrameLayout implements RemarketingBannerLis
         if (application.getPreferences().getProfileViewCount() % 5 == 0) {
             if (remarketingManager.isBannerAvailable(RemarketingManager.RemarketingPlacement.PROFILE)) {
                 remarketingManager.requestBanner(this, RemarketingManager.RemarketingPlacement.PROFILE);
+                remarketingRequested = true;
                 // While a remarketing banner is requested, the looking-for banner is hidden.
                 View banner = getLookingForBanner();
                 if (banner != null) {
@@ -172,7 +174,7 @@ public class UserInfoViewBDU extends FrameLayout implements RemarketingBannerLis
             // Depends on the viewed profile's paid state, not the current user's.
             if (!profile.isPaid()) {
                 lookingForBanner.bind(application.getPaymentManager().getPaymentVariant(PaymentZone.LOOKING_FOR), profile.getId());
-                lookingForBanner.setVisibility(View.VISIBLE);
+                lookingForBanner.setVisibility(remarketingRequested ? View.GONE : View.VISIBLE);
             } else {
                 lookingForBanner.hide();
             }
