@@ -205,7 +205,7 @@ public class DatingApplication extends Application implements Application.Activi
     }
 
     public synchronized AnalyticsTracker getTracker() {
-        if (tracker == null) tracker = new AnalyticsTracker(this);
+        if (tracker == null) tracker = new AnalyticsTracker();
         return tracker;
     }
 
@@ -215,7 +215,7 @@ public class DatingApplication extends Application implements Application.Activi
     }
 
     public synchronized OnlineStatusHelper getOnlineStatusHelper() {
-        if (onlineStatusHelper == null) onlineStatusHelper = new OnlineStatusHelper(this);
+        if (onlineStatusHelper == null) onlineStatusHelper = new OnlineStatusHelper();
         return onlineStatusHelper;
     }
 
@@ -235,7 +235,7 @@ public class DatingApplication extends Application implements Application.Activi
     }
 
     public synchronized SearchCriteriaManager getSearchCriteriaManager() {
-        if (searchCriteriaManager == null) searchCriteriaManager = new SearchCriteriaManager(this);
+        if (searchCriteriaManager == null) searchCriteriaManager = new SearchCriteriaManager();
         return searchCriteriaManager;
     }
 
@@ -305,7 +305,7 @@ public class DatingApplication extends Application implements Application.Activi
     }
 
     public synchronized ActivityConfig getActivityConfig() {
-        if (activityConfig == null) activityConfig = new ActivityConfig(this);
+        if (activityConfig == null) activityConfig = new ActivityConfig();
         return activityConfig;
     }
 }

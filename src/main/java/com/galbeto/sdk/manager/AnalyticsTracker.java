@@ -2,7 +2,6 @@ package com.galbeto.sdk.manager;
 
 import android.util.Log;
 
-import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.model.GATracking;
 
 /**
@@ -11,9 +10,6 @@ import com.galbeto.sdk.model.GATracking;
 public class AnalyticsTracker {
 
     private static final String TAG = "AnalyticsTracker";
-
-    public AnalyticsTracker(DatingApplication app) {
-    }
 
     public void trackEvent(GATracking.CustomEvent event) {
         Log.i(TAG, "event " + event.name());

@@ -52,10 +52,6 @@ public class AppSettings {
         prefs.edit().putBoolean(RATED, rated).apply();
     }
 
-    public boolean isReviewPending() {
-        return prefs.getBoolean(REVIEW_PENDING, false);
-    }
-
     public void setReviewPending(boolean pending) {
         prefs.edit().putBoolean(REVIEW_PENDING, pending).apply();
     }

@@ -8,8 +8,7 @@ import com.galbeto.sdk.model.NotificationData;
 import java.util.List;
 
 /**
- * Publishes the in-app notifications waiting for one image once it has loaded (without the image
- * when it fails).
+ * Publishes the in-app notifications waiting for one image once it has loaded or failed.
  */
 class InAppNotificationImageTarget extends NotificationImageTarget {
 
@@ -27,7 +26,6 @@ class InAppNotificationImageTarget extends NotificationImageTarget {
             return;
         }
         for (NotificationData data : dataList) {
-            data.setImage(bitmap);
             manager.app.getEventBus().post(new NotificationPostedEvent(data));
         }
     }

@@ -1,6 +1,5 @@
 package com.galbeto.sdk.manager;
 
-import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.R;
 
 import tn.network.core.models.data.profile.Profile;
@@ -9,9 +8,6 @@ import tn.network.core.models.data.profile.Profile;
  * Picks the online status icon of a profile.
  */
 public class OnlineStatusHelper {
-
-    public OnlineStatusHelper(DatingApplication app) {
-    }
 
     public int getStatusIcon(Profile profile) {
         return profile.isOnline() ? R.drawable.ic_status_online : R.drawable.ic_status_offline;

@@ -1,7 +1,5 @@
 package com.galbeto.sdk.manager;
 
-import com.galbeto.sdk.DatingApplication;
-
 /**
  * Remembers whether the search criteria panel was opened since the last search, so that the
  * search manager knows a search came from the panel.
@@ -9,9 +7,6 @@ import com.galbeto.sdk.DatingApplication;
 public class SearchCriteriaManager {
 
     private boolean shownSinceSearch;
-
-    public SearchCriteriaManager(DatingApplication app) {
-    }
 
     public void onSearchCriteriaShown() {
         shownSinceSearch = true;

@@ -1,10 +1,8 @@
 package com.galbeto.sdk.model;
 
-import android.graphics.Bitmap;
-
 /**
  * An in-app notification made from a push while the app is in front: id (the push action's
- * ordinal), type, texts, sender, push id and, once loaded, the push's image.
+ * ordinal), type, texts, sender and push id.
  */
 public class NotificationData {
 
@@ -41,7 +39,6 @@ public class NotificationData {
     private final String tickerText;
     private String senderId;
     private String pushId;
-    private Bitmap image;
 
     public NotificationData(int id, NotificationType type, String ticker, String tickerText) {
         this.id = id;
@@ -80,13 +77,5 @@ public class NotificationData {
 
     public void setPushId(String pushId) {
         this.pushId = pushId;
-    }
-
-    public Bitmap getImage() {
-        return image;
-    }
-
-    public void setImage(Bitmap image) {
-        this.image = image;
     }
 }

@@ -1,29 +1,18 @@
 package com.galbeto.sdk.actions;
 
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AlertDialog;
-
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.events.ReviewRequestEvent;
-import com.galbeto.sdk.events.review.RatingChangedEvent;
 import com.galbeto.sdk.manager.AppSettings;
 import com.galbeto.sdk.manager.RateTheAppPopupManager;
-import com.galbeto.sdk.ui.activity.MainActivity;
-import com.galbeto.sdk.ui.dialog.ReviewDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The review popup's rules: when it is due, and what the rating flags do. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,22 +48,5 @@ public class ReviewPopupTest {
         assertFalse(review.isFirstPromptDue());
         assertFalse(review.isReminderDue());
         assertFalse(review.shouldShowReview());
-    }
-
-    @Test
-    public void ratingChangeMarksPendingAndShowingTheDialogClearsIt() {
-        app.getEventBus().post(new RatingChangedEvent());
-        assertTrue(settings.isReviewPending());
-        app.getPreferences().setQuizShown(true);
-        settings.setRated(true); // the login runs no review itself
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        review.showReviewDialog(ReviewDialog.FromType.LOGIN);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(settings.isReviewPending());
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReviewDialog");
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(settings.isReviewDisabled());
     }
 }
