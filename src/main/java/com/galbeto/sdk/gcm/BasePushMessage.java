@@ -21,7 +21,7 @@ public abstract class BasePushMessage implements Serializable {
     private String title;
     private String text;
     private String imageUrl;
-    private BasePushMessage$PushAction action;
+    private PushAction action;
 
     public BasePushMessage(int smallIconId, int bigIconId, String tickerText) {
         smallIcon = smallIconId;
@@ -85,16 +85,52 @@ public abstract class BasePushMessage implements Serializable {
         this.imageUrl = imageUrl;
     }
 
-    public BasePushMessage$PushAction getAction() {
+    public PushAction getAction() {
         return action;
     }
 
-    public void setAction(BasePushMessage$PushAction action) {
+    public void setAction(PushAction action) {
         this.action = action;
     }
 
     /** The id the system notification is shown under: the action's ordinal. */
     public String getNotificationId() {
         return action == null ? null : String.valueOf(action.ordinal());
+    }
+
+    public enum PushAction {
+        ACTION_TYPE_WINK("wink"),
+        ACTION_TYPE_MAIL("mail"),
+        ACTION_TYPE_VIEW("view"),
+        ACTION_TYPE_MATCHES("matches"),
+        ACTION_TYPE_PAY("pay"),
+        ACTION_TYPE_PLAY("play"),
+        ACTION_TYPE_ACTIVITY("activity"),
+        ACTION_TYPE_UPLOAD("upload"),
+        ACTION_TYPE_DEFAULT("default");
+
+        private String value;
+
+        public String getValue() {
+            return value;
+        }
+
+        private PushAction(String value) {
+            this.value = value;
+        }
+
+        /**
+         * Unknown or null values fall back to ACTION_TYPE_MATCHES, not ACTION_TYPE_DEFAULT; "foo"
+         * gives MATCHES.
+         */
+        public static PushAction fromValue(String value) {
+            PushAction pushAction = null;
+            for (PushAction action : values()) {
+                if (action.value.equals(value)) {
+                    pushAction = action;
+                }
+            }
+            return pushAction == null ? ACTION_TYPE_MATCHES : pushAction;
+        }
     }
 }

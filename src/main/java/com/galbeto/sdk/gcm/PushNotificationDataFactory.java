@@ -19,7 +19,7 @@ public class PushNotificationDataFactory {
         this.context = context.getApplicationContext();
     }
 
-    public BasePushMessage createMessage(BasePushMessage$PushAction action, Gender gender) {
+    public BasePushMessage createMessage(BasePushMessage.PushAction action, Gender gender) {
         String sender = context.getString(gender == Gender.MALE ? R.string.push_he
                 : gender == Gender.FEMALE ? R.string.push_she : R.string.push_someone);
         BasePushMessage message;

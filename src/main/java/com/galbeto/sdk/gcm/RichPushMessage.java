@@ -74,11 +74,11 @@ public class RichPushMessage extends UserRelatedPushMessage {
 
     @Override
     protected void handleTap() {
-        BasePushMessage$PushAction action = getAction();
-        if (action == BasePushMessage$PushAction.ACTION_TYPE_MAIL) {
+        BasePushMessage.PushAction action = getAction();
+        if (action == BasePushMessage.PushAction.ACTION_TYPE_MAIL) {
             app.getNavigationManager().showChat(profile);
-        } else if (action == BasePushMessage$PushAction.ACTION_TYPE_WINK || action == BasePushMessage$PushAction.ACTION_TYPE_VIEW
-                || action == BasePushMessage$PushAction.ACTION_TYPE_MATCHES) {
+        } else if (action == BasePushMessage.PushAction.ACTION_TYPE_WINK || action == BasePushMessage.PushAction.ACTION_TYPE_VIEW
+                || action == BasePushMessage.PushAction.ACTION_TYPE_MATCHES) {
             app.getNavigationManager().showProfile(profile);
         } else {
             app.getNavigationManager().showHome();
@@ -87,7 +87,7 @@ public class RichPushMessage extends UserRelatedPushMessage {
 
     @Override
     protected void handleFallback() {
-        if (getAction() == BasePushMessage$PushAction.ACTION_TYPE_MAIL) {
+        if (getAction() == BasePushMessage.PushAction.ACTION_TYPE_MAIL) {
             app.getNavigationManager().showMailbox();
         } else {
             app.getNavigationManager().showHome();

@@ -5,7 +5,7 @@ import com.galbeto.sdk.util.ErrorLogger;
 public class ShowUserProfilePushMessage extends UserRelatedPushMessage {
 	private final String tag = "ShowUserProfilePushMessage";
 
-	public ShowUserProfilePushMessage(BasePushMessage$PushAction type, int smallIconId, int bigIconId, String tickerText) {
+	public ShowUserProfilePushMessage(BasePushMessage.PushAction type, int smallIconId, int bigIconId, String tickerText) {
 		super(smallIconId, bigIconId, tickerText);
 	}
 

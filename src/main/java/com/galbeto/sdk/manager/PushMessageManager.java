@@ -23,7 +23,6 @@ import com.galbeto.sdk.events.NotificationPostedEvent;
 import com.galbeto.sdk.events.ProfileChangedEvent;
 import com.galbeto.sdk.events.PushNotificationEvent;
 import com.galbeto.sdk.gcm.BasePushMessage;
-import com.galbeto.sdk.gcm.BasePushMessage$PushAction;
 import com.galbeto.sdk.gcm.PushAction;
 import com.galbeto.sdk.gcm.PushLed;
 import com.galbeto.sdk.gcm.PushNotificationDataFactory;
@@ -270,7 +269,7 @@ public class PushMessageManager {
 					String pushType = payload.getType();
 
 					Gender gender = app.getUserManager().getProfile(userId).getGender();
-					BasePushMessage$PushAction pushAction = parsePushAction(pushType);
+					BasePushMessage.PushAction pushAction = parsePushAction(pushType);
 					// This check runs after the item was taken and the sender removed, so a
 					// disabled type discards the message for good.
 					if (!isNotificationsEnabled(pushAction)) {
@@ -309,7 +308,7 @@ public class PushMessageManager {
 					String pushType = data.get(getTypeKey());
 
 					Gender gender = app.getUserManager().getProfile(userId).getGender();
-					BasePushMessage$PushAction pushAction = parsePushAction(pushType);
+					BasePushMessage.PushAction pushAction = parsePushAction(pushType);
 					if (!isNotificationsEnabled(pushAction)) {
 						//Notifications are disabled, we don't have to handle push
 						return;
@@ -349,15 +348,15 @@ public class PushMessageManager {
 		app.getNetworkManager().trackPushDelivery(pushMessage.getPushId());
 	}
 
-	protected BasePushMessage$PushAction parsePushAction(String pushType) {
-		return BasePushMessage$PushAction.fromValue(pushType);
+	protected BasePushMessage.PushAction parsePushAction(String pushType) {
+		return BasePushMessage.PushAction.fromValue(pushType);
 	}
 
 	/**
 	 * The action is unused here, so only login state decides. Subclasses may override this to
 	 * filter per type.
 	 */
-	protected boolean isNotificationsEnabled(BasePushMessage$PushAction action) {
+	protected boolean isNotificationsEnabled(BasePushMessage.PushAction action) {
 		return app.getUserManager().isLoggedIn();
 	}
 

@@ -1,6 +1,6 @@
 package com.galbeto.sdk.push;
 
-import static com.galbeto.sdk.gcm.BasePushMessage$PushAction.*;
+import static com.galbeto.sdk.gcm.BasePushMessage.PushAction.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,7 +25,7 @@ import com.galbeto.sdk.DrawableRes;
 import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.events.NotificationPostedEvent;
 import com.galbeto.sdk.events.PushNotificationEvent;
-import com.galbeto.sdk.gcm.BasePushMessage$PushAction;
+import com.galbeto.sdk.gcm.BasePushMessage;
 import com.galbeto.sdk.gcm.PushListenerService;
 import com.galbeto.sdk.gcm.PushPayload;
 import com.galbeto.sdk.gcm.PushTapActionUrl;
@@ -101,7 +101,7 @@ public class PushNotificationsTest {
         service.onStartCommand(intent, 0, 1);
     }
 
-    private Notification shown(BasePushMessage$PushAction action) {
+    private Notification shown(BasePushMessage.PushAction action) {
         return notifications.getNotification(action.ordinal());
     }
 

@@ -10,7 +10,6 @@ import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.ui.activity.MainActivity;
 import com.galbeto.sdk.ui.fragment.MailboxFragment;
 import com.galbeto.sdk.ui.fragment.SettingsFragment;
-import com.galbeto.sdk.ui.fragment.SettingsFragment$SettingsAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +34,9 @@ public class SettingsScreenTest {
 
         ListView list = (ListView) activity.findViewById(IdResources.settings_list);
         ListAdapter adapter = list.getAdapter();
-        assertEquals(1 + SettingsFragment$SettingsAction.values().length, adapter.getCount());
+        assertEquals(1 + SettingsFragment.SettingsAction.values().length, adapter.getCount());
         assertEquals("Settings", ((TextView) adapter.getView(0, null, list)).getText().toString());
-        int mailbox = 1 + SettingsFragment$SettingsAction.MAILBOX.ordinal();
+        int mailbox = 1 + SettingsFragment.SettingsAction.MAILBOX.ordinal();
         TextView row = (TextView) adapter.getView(mailbox, null, list).findViewById(IdResources.simpleTextView);
         assertEquals("Mailbox", row.getText().toString());
         assertEquals(2, adapter.getViewTypeCount());

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.LayoutIds;
-import com.galbeto.sdk.ui.fragment.SettingsFragment$SettingsAction;
+import com.galbeto.sdk.ui.fragment.SettingsFragment;
 
 public class ActionSettingsItem implements SettingsItem {
 
-    private final SettingsFragment$SettingsAction action;
+    private final SettingsFragment.SettingsAction action;
 
-    public ActionSettingsItem(SettingsFragment$SettingsAction action) {
+    public ActionSettingsItem(SettingsFragment.SettingsAction action) {
         this.action = action;
     }
 
     @Override
     public int getViewType() {
-        return SettingsListAdapterBDU$RowType.SETTINGS_ITEM.ordinal();
+        return SettingsListAdapterBDU.RowType.SETTINGS_ITEM.ordinal();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ActionSettingsItem implements SettingsItem {
     }
 
     @Override
-    public SettingsFragment$SettingsAction getAction() {
+    public SettingsFragment.SettingsAction getAction() {
         return action;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.sdk.LayoutIds;
-import com.galbeto.sdk.ui.fragment.SettingsFragment$SettingsAction;
+import com.galbeto.sdk.ui.fragment.SettingsFragment;
 
 public class HeaderSettingsItem implements SettingsItem {
 
@@ -17,7 +17,7 @@ public class HeaderSettingsItem implements SettingsItem {
 
     @Override
     public int getViewType() {
-        return SettingsListAdapterBDU$RowType.HEADER_ITEM.ordinal();
+        return SettingsListAdapterBDU.RowType.HEADER_ITEM.ordinal();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class HeaderSettingsItem implements SettingsItem {
     }
 
     @Override
-    public SettingsFragment$SettingsAction getAction() {
+    public SettingsFragment.SettingsAction getAction() {
         // Headers have no action.
         return null;
     }

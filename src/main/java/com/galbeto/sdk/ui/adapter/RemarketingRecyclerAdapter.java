@@ -13,7 +13,6 @@ import com.galbeto.sdk.remarketing.RemarketingManager;
 import com.galbeto.sdk.ui.adapter.rv.BaseProfileAdapter;
 import com.galbeto.sdk.ui.adapter.rv.ProfileAdapterCallback;
 import com.galbeto.sdk.ui.widget.banner.SearchPaymentBanner;
-import com.galbeto.sdk.ui.widget.banner.SearchPaymentBanner$PopulatedPlace;
 
 import java.util.List;
 
@@ -112,7 +111,7 @@ public class RemarketingRecyclerAdapter extends BaseProfileAdapter implements Re
     protected View createPaymentBanner() {
         String text = application.getString(StringIds.payment_banner_search_text);
         SearchPaymentBanner view = new SearchPaymentBanner(application, text);
-        view.setPopulatedPlace(SearchPaymentBanner$PopulatedPlace.Grid);
+        view.setPopulatedPlace(SearchPaymentBanner.PopulatedPlace.Grid);
         view.setup();
         return view;
     }

@@ -3,7 +3,7 @@ package com.galbeto.sdk.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.galbeto.sdk.ui.fragment.SettingsFragment$SettingsAction;
+import com.galbeto.sdk.ui.fragment.SettingsFragment;
 
 /**
  * A settings row. getViewType must return a RowType ordinal, since the adapter's type count is the
@@ -14,5 +14,5 @@ public interface SettingsItem {
 
     View getView(LayoutInflater inflater, View convertView);
 
-    SettingsFragment$SettingsAction getAction();
+    SettingsFragment.SettingsAction getAction();
 }

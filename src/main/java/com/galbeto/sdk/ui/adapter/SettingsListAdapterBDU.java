@@ -31,11 +31,19 @@ public class SettingsListAdapterBDU extends ArrayAdapter<SettingsItem> {
     public int getViewTypeCount() {
         // Each item returns a RowType ordinal from getViewType, which keeps every type below this
         // count.
-        return SettingsListAdapterBDU$RowType.values().length;
+        return RowType.values().length;
     }
 
     @Override
     public int getItemViewType(int position) {
         return getItem(position).getViewType();
+    }
+
+    /**
+     * View types of the settings list; a row's getViewType is the ordinal of its type.
+     */
+    public enum RowType {
+        HEADER_ITEM,
+        SETTINGS_ITEM
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.LayoutIds;
 import com.galbeto.sdk.R;
@@ -30,7 +31,7 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
         View view = inflater.inflate(LayoutIds.fragment_settings_list, container, false);
         List<SettingsItem> items = new ArrayList<SettingsItem>();
         items.add(new HeaderSettingsItem(R.string.settings_title));
-        for (SettingsFragment$SettingsAction action : SettingsFragment$SettingsAction.values()) {
+        for (SettingsAction action : SettingsAction.values()) {
             items.add(new ActionSettingsItem(action));
         }
         adapter = new SettingsListAdapterBDU(getActivity(), 0, items);
@@ -42,9 +43,51 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SettingsFragment$SettingsAction action = adapter.getItem(position).getAction();
+        SettingsAction action = adapter.getItem(position).getAction();
         if (action != null) {
             action.open(getDatingApplication());
         }
+    }
+
+    /**
+     * The rows of the settings screen; each opens a destination the app already has.
+     */
+    public enum SettingsAction {
+        OWN_PROFILE(R.string.settings_own_profile) {
+            @Override
+            public void open(DatingApplication app) {
+                app.getNavigationManager().showOwnProfile();
+            }
+        },
+        ACTIVITIES(R.string.settings_activities) {
+            @Override
+            public void open(DatingApplication app) {
+                app.getNavigationManager().showActivities();
+            }
+        },
+        MAILBOX(R.string.settings_mailbox) {
+            @Override
+            public void open(DatingApplication app) {
+                app.getNavigationManager().showMailbox();
+            }
+        },
+        SEARCH(R.string.settings_search) {
+            @Override
+            public void open(DatingApplication app) {
+                app.getNavigationManager().showHome();
+            }
+        };
+
+        private final int titleResId;
+
+        SettingsAction(int titleResId) {
+            this.titleResId = titleResId;
+        }
+
+        public int getTitleResId() {
+            return titleResId;
+        }
+
+        public abstract void open(DatingApplication app);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.IdResources;
+import com.galbeto.sdk.LayoutIds;
 import com.galbeto.sdk.model.payment.StartPaymentInfo;
 import com.galbeto.sdk.ui.activity.PaymentActivity;
 
@@ -18,14 +19,14 @@ import com.galbeto.sdk.ui.activity.PaymentActivity;
 public class SearchPaymentBanner extends FrameLayout implements View.OnClickListener {
 
     private final String text;
-    private SearchPaymentBanner$PopulatedPlace populatedPlace;
+    private PopulatedPlace populatedPlace;
 
     public SearchPaymentBanner(Context context, String text) {
         super(context);
         this.text = text;
     }
 
-    public void setPopulatedPlace(SearchPaymentBanner$PopulatedPlace populatedPlace) {
+    public void setPopulatedPlace(PopulatedPlace populatedPlace) {
         this.populatedPlace = populatedPlace;
     }
 
@@ -52,5 +53,23 @@ public class SearchPaymentBanner extends FrameLayout implements View.OnClickList
         intent.putExtra(StartPaymentInfo.class.getCanonicalName(), info);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);
+    }
+
+    /**
+     * Where a SearchPaymentBanner is placed; each place has its layout.
+     */
+    public enum PopulatedPlace {
+
+        Grid(LayoutIds.banner_search);
+
+        private final int layoutId;
+
+        PopulatedPlace(int layoutId) {
+            this.layoutId = layoutId;
+        }
+
+        public int getLayoutId() {
+            return layoutId;
+        }
     }
 }
