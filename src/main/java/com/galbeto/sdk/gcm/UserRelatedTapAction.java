@@ -37,7 +37,7 @@ public abstract class UserRelatedTapAction extends PushTapAction {
                 app.getNetworkManager().registerServerAction(this, ProfileAction.class);
                 app.getNetworkManager().requestProfile(userId, "UserRelatedPushMessage.handle");
             } else {
-                loadProfileAndRun();
+                runIfReady();
             }
         }
     }
@@ -54,10 +54,10 @@ public abstract class UserRelatedTapAction extends PushTapAction {
                 profile = createStubProfile(this.userId);
             }
         }
-        loadProfileAndRun();
+        runIfReady();
     }
 
-    private final void loadProfileAndRun() {
+    private final void runIfReady() {
         // Unregisters first so a later re-registration does not duplicate.
         app.getNetworkManager().unregisterServerAction(this, ProfileAction.class);
         // Needs a non-empty PropertyHelper.valuesMap and a profile. Otherwise it stays registered

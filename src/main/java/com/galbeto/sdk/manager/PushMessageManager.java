@@ -41,7 +41,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Target;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -128,7 +127,7 @@ public class PushMessageManager {
 	public void registerPushToken() {
 		try {
 			String token = FirebaseInstanceId.getInstance().getToken();
-			markPushDelivered(token);
+			sendPushToken(token);
 		} catch (Exception ex) {
 			ErrorLogger.logException(ex);
 		}
@@ -290,20 +289,20 @@ public class PushMessageManager {
 				}
 			}
 		} else {
-			RemoteMessage test = null;
+			RemoteMessage remoteMessage = null;
 			for (RemoteMessage queued : remoteMessages) {
 				if (TextUtils.equals(userId, queued.getData().get(getUserIdKey()))) {
-					test = queued;
+					remoteMessage = queued;
 					break;
 				}
 			}
 			if (action.isSuccess()) {
 				if (userId != null) {
-					if (test == null) {
+					if (remoteMessage == null) {
 						return;
 					}
-					remoteMessages.remove(test);
-					Map<String, String> data = test.getData();
+					remoteMessages.remove(remoteMessage);
+					Map<String, String> data = remoteMessage.getData();
 					pendingUserIds.remove(userId);
 					String pushType = data.get(getTypeKey());
 
@@ -360,8 +359,8 @@ public class PushMessageManager {
 		return app.getUserManager().isLoggedIn();
 	}
 
-	private void queueMessage(BasePushMessage prevAction) {
-		pendingMessages.add(prevAction);
+	private void queueMessage(BasePushMessage message) {
+		pendingMessages.add(message);
 	}
 
 	public void flushPendingMessages() {
@@ -560,13 +559,13 @@ public class PushMessageManager {
 				// Non-deep-link actions go through a broadcast. The push id lets the receiver
 				// cancel the notification, and the token lets it reject intents this instance did
 				// not build.
-				Intent _intent = new Intent("com.galbeto.sdk.HANDLE_PUSH");
-				Bundle _bundle = new Bundle();
-				_bundle.putString("tc", pushMessage.getPushId());
-				_bundle.putString("token", actionToken);
-				_bundle.putSerializable("action", action);
-				_intent.putExtras(_bundle);
-				pIntent = PendingIntent.getBroadcast(app, Integer.valueOf(action.getCode()), _intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				Intent broadcastIntent = new Intent("com.galbeto.sdk.HANDLE_PUSH");
+				Bundle broadcastExtras = new Bundle();
+				broadcastExtras.putString("tc", pushMessage.getPushId());
+				broadcastExtras.putString("token", actionToken);
+				broadcastExtras.putSerializable("action", action);
+				broadcastIntent.putExtras(broadcastExtras);
+				pIntent = PendingIntent.getBroadcast(app, Integer.valueOf(action.getCode()), broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			}
 			builder.addAction(new NotificationCompat.Action(DrawableRes.ic_transparent, action.getTitle(), pIntent));
 		}
@@ -627,8 +626,7 @@ public class PushMessageManager {
 	 * The "data" extra must hold a BasePushMessage. The type extra is only logged.
 	 */
 	public void handleAction(Intent intent) {
-		Serializable bundle = intent.getSerializableExtra("data");
-		BasePushMessage pushMessage = (BasePushMessage) bundle;
+		BasePushMessage pushMessage = (BasePushMessage) intent.getSerializableExtra("data");
 		trackPushAction(pushMessage.getPushId());
 
 		String type = intent.getStringExtra("type");
@@ -638,7 +636,7 @@ public class PushMessageManager {
 	/**
 	 * A null or empty token is never sent.
 	 */
-	public void markPushDelivered(String pushToken) {
+	public void sendPushToken(String pushToken) {
 		if (!TextUtils.isEmpty(pushToken)) {
 			app.getNetworkManager().sendPushToken(pushToken);
 		}

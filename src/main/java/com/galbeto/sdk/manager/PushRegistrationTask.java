@@ -3,7 +3,7 @@ package com.galbeto.sdk.manager;
 import android.os.AsyncTask;
 
 /**
- * Reads the push host's token off the main thread and sends it to the server.
+ * Reads the Firebase Instance ID token off the main thread and sends it to the server.
  */
 public class PushRegistrationTask extends AsyncTask<Void, Void, Void> {
 

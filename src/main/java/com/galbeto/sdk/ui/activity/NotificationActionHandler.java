@@ -30,7 +30,7 @@ class NotificationActionHandler implements Runnable {
             String profileId = intent.getStringExtra(Profile.class.getName());
             activity.application.getNavigationManager().showProfile(profileId);
         } else if (action.equals("action_mail")) {
-            MailMessage message = (MailMessage) intent.getParcelableExtra(MailMessage.class.getName());
+            MailMessage message = intent.getParcelableExtra(MailMessage.class.getName());
             // Without a message the mailbox opens. Otherwise chat opens only for a profile already
             // known locally; if not, the profile is requested and no screen is opened here.
             if (message == null) {
@@ -56,10 +56,9 @@ class NotificationActionHandler implements Runnable {
             String profileId = intent.getStringExtra(Profile.class.getName());
             Profile senderProfile = activity.application.getUserManager().getProfile(profileId);
             Profile myProfile = activity.application.getUserManager().getCurrentUser();
-            // This flag is also true for a signed-in user with zero photos, so both cases go to
-            // photo upload.
-            boolean userNotLoggedIn = myProfile == null || myProfile.getPhotoCount() == 0;
-            if (userNotLoggedIn) {
+            // Both a signed-out user and a signed-in user with zero photos go to photo upload.
+            boolean needsPhotoUpload = myProfile == null || myProfile.getPhotoCount() == 0;
+            if (needsPhotoUpload) {
                 activity.application.getNavigationManager().showPhotoUpload();
             } else {
                 activity.application.getNavigationManager().openProfile(senderProfile);
