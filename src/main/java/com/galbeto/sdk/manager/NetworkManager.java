@@ -42,26 +42,26 @@ public class NetworkManager implements DatingServer.Listener {
     /** Also drops the listener's per-class registrations. */
     public void unregister(Object listener) {
         remove(allActionListeners, listener);
-        for (List<Object> list : classListeners.values()) {
-            remove(list, listener);
+        for (List<Object> listeners : classListeners.values()) {
+            remove(listeners, listener);
         }
     }
 
     public void registerServerAction(Object listener, Class<?> actionClass) {
-        List<Object> list = classListeners.get(actionClass);
-        if (list == null) {
-            list = new ArrayList<>();
-            classListeners.put(actionClass, list);
+        List<Object> listeners = classListeners.get(actionClass);
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+            classListeners.put(actionClass, listeners);
         }
-        if (indexOf(list, listener) < 0) {
-            list.add(listener);
+        if (indexOf(listeners, listener) < 0) {
+            listeners.add(listener);
         }
     }
 
     public void unregisterServerAction(Object listener, Class<?> actionClass) {
-        List<Object> list = classListeners.get(actionClass);
-        if (list != null) {
-            remove(list, listener);
+        List<Object> listeners = classListeners.get(actionClass);
+        if (listeners != null) {
+            remove(listeners, listener);
         }
     }
 

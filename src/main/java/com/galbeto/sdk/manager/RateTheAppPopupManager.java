@@ -40,17 +40,17 @@ public class RateTheAppPopupManager
 
 	public boolean isFirstPromptDue()
 	{
-		int messageCounter = appSettings.getFirstPromptCounter();
+		int counter = appSettings.getFirstPromptCounter();
 		// True for counters 0, 4, 8 and so on, so a counter of zero already counts as due.
-		boolean is4th = messageCounter % firstPromptInterval == 0;
+		boolean is4th = counter % firstPromptInterval == 0;
 		return !appSettings.isReviewDisabled() && is4th;
 	}
 
 	public boolean isReminderDue()
 	{
-		int messageCounter = appSettings.getReminderCounter();
+		int counter = appSettings.getReminderCounter();
 		// True for counters 0, 10, 20 and so on.
-		boolean is10th = messageCounter % reminderInterval == 0;
+		boolean is10th = counter % reminderInterval == 0;
 		return !appSettings.isReviewDisabled() && is10th;
 	}
 

@@ -74,17 +74,16 @@ public class SearchPresenter {
                 searchManager.setSearchData(searchData);
             }
             if (savedInstanceState.containsKey(itemsKey)) {
-                // This literal must equal itemsKey's value; change both together.
-                profiles = savedInstanceState.getParcelableArrayList("items");
+                profiles = savedInstanceState.getParcelableArrayList(itemsKey);
 
                 // Each profile is cached in the user manager before the search manager receives
                 // the list.
-                prefetchProfiles(profiles);
+                cacheProfiles(profiles);
                 searchManager.setProfiles(profiles);
             }
             if (savedInstanceState.containsKey(newRequestSentKey)) {
-                boolean savedBoolean = savedInstanceState.getBoolean(newRequestSentKey);
-                searchManager.restoreNewRequestSent(savedBoolean);
+                boolean newRequestSent = savedInstanceState.getBoolean(newRequestSentKey);
+                searchManager.restoreNewRequestSent(newRequestSent);
             }
             if (savedInstanceState.containsKey(bannerKey)) {
                 PaymentVariantData savedBanner = savedInstanceState.getParcelable(bannerKey);
@@ -93,7 +92,7 @@ public class SearchPresenter {
         }
     }
 
-    private void prefetchProfiles(List<Profile> profiles) {
+    private void cacheProfiles(List<Profile> profiles) {
         for (Profile profile : profiles) {
             app.getUserManager().cacheProfile(profile);
         }
@@ -125,15 +124,15 @@ public class SearchPresenter {
             outState.putParcelable(searchDataKey, searchData);
         }
 
-        // Keeps at most the first 48 profiles, so 120 become 48. The result is copied into an
+        // Keeps at most the first 48 profiles. The result is copied into an
         // ArrayList because putParcelableArrayList takes that type.
         outState.putParcelableArrayList(itemsKey,
                 profiles.size() > 48 ? new ArrayList<>(profiles.subList(0, 48)) : new ArrayList<>(profiles));
 
-        PaymentVariantData paymentVariantData = app.getSearchManager().getBanner();
+        PaymentVariantData banner = app.getSearchManager().getBanner();
 
-        if (paymentVariantData != null) {
-            outState.putParcelable(bannerKey, paymentVariantData);
+        if (banner != null) {
+            outState.putParcelable(bannerKey, banner);
         }
 
         // Always written, so after any save restoreState finds this key.
@@ -169,16 +168,16 @@ public class SearchPresenter {
         // Acts only after a new request. A banner with actions clears the flag; otherwise the flag
         // stays set and the search is refreshed.
         if (searchManager.isNewRequestSent()) {
-            PaymentVariantData paymentVariantData = searchManager.getBanner();
-            if (paymentVariantData != null && paymentVariantData.hasActions()) {
+            PaymentVariantData banner = searchManager.getBanner();
+            if (banner != null && banner.hasActions()) {
                 searchManager.setNewRequestSent(false);
             } else {
-                showBannerAndRefresh();
+                refreshSearch();
             }
         }
     }
 
-    private void showBannerAndRefresh() {
+    private void refreshSearch() {
         view.showSearchData();
         searchManager.refresh();
     }

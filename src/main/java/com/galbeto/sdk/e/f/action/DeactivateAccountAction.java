@@ -2,7 +2,6 @@ package com.galbeto.sdk.e.f.action;
 
 import com.galbeto.sdk.DatingApplication;
 import com.galbeto.sdk.StringIds;
-import com.galbeto.sdk.ui.dialog.MessageDialogListener;
 
 public class DeactivateAccountAction extends BaseCheckAction {
 
@@ -23,7 +22,7 @@ public class DeactivateAccountAction extends BaseCheckAction {
 
         // The template takes the app name as its only format argument.
         String message = String.format(app.getString(StringIds.deactivate_account_happy), app.getString(StringIds.app_name));
-        app.getDialogHelper().showMessageDialog((String) null, (MessageDialogListener) null, message);
+        app.getDialogHelper().showMessageDialog(null, null, message);
     }
 
 }

@@ -10,7 +10,7 @@ public interface SearchFilterView {
 	/**
 	 * Takes filter names plus one list of strings for each, passed as two separate lists.
 	 */
-	public void showFilters(List<String> filterNames, List<List<String>> filtersList);
+	public void showFilters(List<String> filterNames, List<List<String>> filterOptions);
 	public void showLoading();
 	public void hideLoading();
 }
