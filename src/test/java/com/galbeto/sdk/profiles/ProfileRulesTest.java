@@ -80,7 +80,7 @@ public class ProfileRulesTest {
         adapter.replacePhotos(Arrays.asList(new Media("a", "u", false), new Media("b", "u", false)));
         assertEquals(2, adapter.getCount());
         assertEquals(PagerAdapter.POSITION_NONE, adapter.getItemPosition(new Object()));
-        adapter.setFixedPosition(-1);
-        assertEquals(-1, adapter.getItemPosition(new Object()));
+        adapter.setFixedPosition(PagerAdapter.POSITION_UNCHANGED);
+        assertEquals(PagerAdapter.POSITION_UNCHANGED, adapter.getItemPosition(new Object()));
     }
 }

@@ -14,9 +14,7 @@ public class VideoThumbnailRequestHandler extends RequestHandler {
     private String scheme = "video";
 
     @Override public boolean canHandleRequest(Request data) {
-        String scheme = data.uri.getScheme();
-
-        return this.scheme.equals(scheme);
+        return scheme.equals(data.uri.getScheme());
     }
 
     @Override public Result load(Request request, int networkPolicy) {
@@ -24,8 +22,8 @@ public class VideoThumbnailRequestHandler extends RequestHandler {
         Uri uri = Uri.parse(uriString);
         String path = uri.getPath();
         // ThumbnailUtils returns null when the video cannot be decoded.
-        Bitmap result = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
-        return new Result(result, Picasso.LoadedFrom.DISK);
+        Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
+        return new Result(thumbnail, Picasso.LoadedFrom.DISK);
     }
 
     public String getScheme() {

@@ -55,12 +55,12 @@ public class VerticalPhotosPagerAdapter extends PagerAdapter {
 	    View viewLayout = LayoutInflater.from(context).inflate(itemLayoutRes, null, false);
 	    collection.addView(viewLayout);
 	    ProgressImageSwitcher imageView = (ProgressImageSwitcher) viewLayout.findViewById(IdResources.item_grid_user_photo);
-	    Media p = photos.get(position);
+	    Media photo = photos.get(position);
 	    // The tag comes from getPhotoAt, which subclasses can override.
 	    imageView.setTag(getPhotoAt(position));
 	    imageView.setProgressStyle(StyleIds.HorizontalPhotosPager_ProgressImage);
 	    imageView.setLoadingText(StringIds.loading);
-	    imageView.loadMedia(p);
+	    imageView.loadMedia(photo);
 	    imageView.setOnClickListener(itemClickListener);
 	    return viewLayout;
 	}

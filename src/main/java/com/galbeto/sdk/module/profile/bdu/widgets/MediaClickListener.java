@@ -20,11 +20,11 @@ class MediaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LikeOrNotUser user = LikeOrNotManager.getInstance((DatingApplication) profileView.getContext().getApplicationContext()).getCurrentUser();
-        Profile commProfile = ((DatingApplication) profileView.getContext().getApplicationContext()).getUserManager().getProfile(user);
+        Profile userProfile = ((DatingApplication) profileView.getContext().getApplicationContext()).getUserManager().getProfile(user);
         // Media opens only if the current user's profile has photos or videos; the clicked view's
         // tag must be a Media, whose id picks the item shown.
-        if (commProfile.hasVideos() || commProfile.hasPhotos()) {
-            ((DatingApplication) profileView.getContext().getApplicationContext()).getMediaManager().showMedia(commProfile, ((Media) view.getTag()).getId());
+        if (userProfile.hasVideos() || userProfile.hasPhotos()) {
+            ((DatingApplication) profileView.getContext().getApplicationContext()).getMediaManager().showMedia(userProfile, ((Media) view.getTag()).getId());
         }
     }
 }

@@ -40,7 +40,7 @@ public class ProfileHeaderBDU extends FrameLayout implements ProfileItemView {
     private void initViews() {
         // Requires a MainActivity context. Any other context throws ClassCastException during
         // construction.
-        activity = (com.galbeto.sdk.ui.activity.MainActivity) getContext();
+        activity = (MainActivity) getContext();
         inflate(getContext(), getLayoutId(), this);
         photo = (UserRoundedPhoto) findViewById(IdResources.user_profile_photo);
         nameView = (TextView) findViewById(IdResources.user_profile_name_and_age);

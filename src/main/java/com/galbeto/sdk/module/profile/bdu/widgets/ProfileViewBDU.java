@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
@@ -91,7 +92,7 @@ public class ProfileViewBDU extends FrameLayout implements ProfileItemView {
         inflate(getContext(), LayoutIds.profile_view_bdu, this);
         // Requires a MainActivity context. application is set here and later used in attach and
         // detach, so this must run in the constructor.
-        activity = (com.galbeto.sdk.ui.activity.MainActivity) getContext();
+        activity = (MainActivity) getContext();
         application = (DatingApplication) activity.getApplication();
         backButton = (FloatingActionButton) findViewById(IdResources.back_btn_profile);
         // INVISIBLE keeps its layout space until showFullProfile() shows it.
@@ -149,7 +150,7 @@ public class ProfileViewBDU extends FrameLayout implements ProfileItemView {
     }
 
     public void showFullProfile() {
-        photosAdapter.setFixedPosition(-1);
+        photosAdapter.setFixedPosition(PagerAdapter.POSITION_UNCHANGED);
         // Only partial profiles are fetched. A matching successful ProfileAction then runs
         // updateProfile().
         if (!profile.isFullProfile()) {
@@ -250,16 +251,16 @@ public class ProfileViewBDU extends FrameLayout implements ProfileItemView {
      * Only a successful result for the bound profile counts; the toast and label then follow that
      * profile's state.
      */
-    public void onServerAction(BlockUserAction res) {
-        if (profile == null || !res.isSuccess() || !profile.getId().equals(res.getUserId())) {
+    public void onServerAction(BlockUserAction action) {
+        if (profile == null || !action.isSuccess() || !profile.getId().equals(action.getUserId())) {
             return;
         }
         showBlacklistToast();
         updateBlockButton();
     }
 
-    public void onServerAction(UnblockUserAction res) {
-        if (profile == null || !res.isSuccess() || !profile.getId().equals(res.getUserId())) {
+    public void onServerAction(UnblockUserAction action) {
+        if (profile == null || !action.isSuccess() || !profile.getId().equals(action.getUserId())) {
             return;
         }
         showBlacklistToast();
@@ -268,9 +269,9 @@ public class ProfileViewBDU extends FrameLayout implements ProfileItemView {
 
     private void showBlacklistToast() {
         if (profile.isBlockedUser()) {
-            showToastResource(com.galbeto.sdk.StringIds.user_profile_activity_add_to_blacklist_toast);
+            showToastResource(StringIds.user_profile_activity_add_to_blacklist_toast);
         } else {
-            showToastResource(com.galbeto.sdk.StringIds.user_profile_activity_remove_from_blacklist_toast);
+            showToastResource(StringIds.user_profile_activity_remove_from_blacklist_toast);
         }
     }
 

@@ -16,7 +16,6 @@ class RecentMediaViewHolder extends MediaViewHolder {
     // skips the two upload items at the start of the list
     @Override
     public int getAdjustedPosition() {
-        // Example: if the base returns 5, this yields 3, the fourth media item.
         return super.getAdjustedPosition() - 2;
     }
 

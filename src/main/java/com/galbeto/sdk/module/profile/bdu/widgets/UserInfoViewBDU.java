@@ -69,8 +69,7 @@ public class UserInfoViewBDU extends FrameLayout implements RemarketingBannerLis
     }
 
     private void initViews() {
-        final int layoutId = getLayoutId();
-        inflate(getContext(), layoutId, this);
+        inflate(getContext(), getLayoutId(), this);
         recyclerView = (RecyclerView) findViewById(IdResources.user_info_list);
         // Lets the enclosing scroll view scroll the list together with the page.
         recyclerView.setNestedScrollingEnabled(false);

@@ -31,12 +31,12 @@ public class OwnProfileSdFragment extends OwnProfileFragment {
     @Override
     protected void bindProfileViews() {
         super.bindProfileViews();
-        TextView lableUsername = (TextView) rootView.findViewById(IdResources.user_basics);
-        ImageView lableStatus = (ImageView) rootView.findViewById(IdResources.status_online);
+        TextView usernameLabel = (TextView) rootView.findViewById(IdResources.user_basics);
+        ImageView statusIcon = (ImageView) rootView.findViewById(IdResources.status_online);
 
         // Login and age joined by one space, for example "login 27".
-        lableUsername.setText(profile.getLogin() + " " + profile.getAge());
-        lableStatus.setImageResource(getDatingApplication().getOnlineStatusHelper().getStatusIcon(profile));
+        usernameLabel.setText(profile.getLogin() + " " + profile.getAge());
+        statusIcon.setImageResource(getDatingApplication().getOnlineStatusHelper().getStatusIcon(profile));
     }
 
     @Override

@@ -34,10 +34,10 @@ public class UserProfileSdFragment extends UserProfileFragment {
         if (profile == null || !profile.isInited())
             return;
 
-        TextView lableUsername = (TextView) rootView.findViewById(IdResources.user_basics);
-        ImageView lableStatus = (ImageView) rootView.findViewById(IdResources.status_online);
-        lableUsername.setText(profile.getLogin() + " " + profile.getAge());
-        lableStatus.setImageResource(getDatingApplication().getOnlineStatusHelper().getStatusIcon(profile));
+        TextView usernameLabel = (TextView) rootView.findViewById(IdResources.user_basics);
+        ImageView statusIcon = (ImageView) rootView.findViewById(IdResources.status_online);
+        usernameLabel.setText(profile.getLogin() + " " + profile.getAge());
+        statusIcon.setImageResource(getDatingApplication().getOnlineStatusHelper().getStatusIcon(profile));
     }
 
     /**
