@@ -55,11 +55,11 @@ public class PaymentActivity extends BaseActivity {
 
 		// The info is used here without a null check, so the launching intent must carry a
 		// StartPaymentInfo under the canonical class name key.
-		boolean isPaymentsWaySiteMobile = info.getPaymentVariant().getPaymentWay().equals(PaymentWay.MOB_SITE);
+		boolean isMobSitePayment = info.getPaymentVariant().getPaymentWay().equals(PaymentWay.MOB_SITE);
 		application.getPaymentManager().attachActivity(this);
 		// The activity is always attached, but billing is started only for payment ways other than
 		// MOB_SITE.
-		if (!isPaymentsWaySiteMobile) {
+		if (!isMobSitePayment) {
 			application.getPaymentManager().initBilling();
 		}
 		findViewById(IdResources.app_bar_layout).setVisibility(View.GONE);
@@ -103,8 +103,7 @@ public class PaymentActivity extends BaseActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int i = item.getItemId();
-		if (i == android.R.id.home) {
+		if (item.getItemId() == android.R.id.home) {
 			onBackPressed();
 			return true;
 		}

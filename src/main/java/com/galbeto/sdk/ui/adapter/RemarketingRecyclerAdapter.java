@@ -79,9 +79,9 @@ public class RemarketingRecyclerAdapter extends BaseProfileAdapter implements Re
         return position == getItemCount() - 1 && hasCurrentUser() ? 1 : (isBannerPosition(position) ? 2 : isVideoMode() && profiles.size() > dataIndex && videoSendFeatureIsEnabled && profiles.get(dataIndex).hasVideos() ? 3 : 0);
     }
 
-    protected boolean isBannerPosition(int i) {
+    protected boolean isBannerPosition(int position) {
         return remarketingManager.hasBanner(bannerPlacement) && bannerStep > 0
-                && ((i > 0 && i == firstBannerIndex) || (i > firstBannerIndex && (i - firstBannerIndex) % bannerStep == 0));
+                && ((position > 0 && position == firstBannerIndex) || (position > firstBannerIndex && (position - firstBannerIndex) % bannerStep == 0));
     }
 
     @Override
@@ -94,13 +94,9 @@ public class RemarketingRecyclerAdapter extends BaseProfileAdapter implements Re
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         if (viewType == 2) {
-            View view = createImageBanner();
-
-            holder = new ImageBannerViewHolder(this, view);
+            holder = new ImageBannerViewHolder(this, createImageBanner());
         } else if (viewType == 1) {
-            View view = createPaymentBanner();
-
-            holder = new PaymentBannerViewHolder(this, view);
+            holder = new PaymentBannerViewHolder(this, createPaymentBanner());
         } else {
             holder = super.onCreateViewHolder(parent, viewType);
         }
@@ -141,17 +137,13 @@ public class RemarketingRecyclerAdapter extends BaseProfileAdapter implements Re
 
     @Override
     public int getDataPosition(int adapterPosition) {
-        int position = adapterPosition;
-
         int bannerAdded = 0;
         // Positions at or before firstBannerIndex map unchanged. Example with first 2, step 3:
         // position 6 gives 4 / 3 = 1, plus 1, so data index 4.
         if (remarketingManager.hasBanner(bannerPlacement) && bannerStep > 0 && adapterPosition > firstBannerIndex) {
             bannerAdded = ((adapterPosition - firstBannerIndex) / bannerStep) + ((adapterPosition > firstBannerIndex && firstBannerIndex > 0) ? 1 : 0);
         }
-        position = adapterPosition - bannerAdded;
-
-        return position;
+        return adapterPosition - bannerAdded;
     }
 
     public void setVideoMode(boolean videoMode) {

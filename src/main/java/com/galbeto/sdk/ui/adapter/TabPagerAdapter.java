@@ -25,7 +25,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		return (Fragment) parentFragment.createTab(position);
+		return parentFragment.createTab(position);
 	}
 
 	@Override

@@ -30,8 +30,8 @@ import tn.phoenix.api.actions.ProfileAction;
  */
 public class ActivitiesListFragment extends BaseFragment {
 
-    private FavoritesAdapter favorites;
-    private MatchesAdapter matches;
+    private FavoritesAdapter favoritesAdapter;
+    private MatchesAdapter matchesAdapter;
 
     static ActivitiesListFragment newInstance(boolean favorites) {
         ActivitiesListFragment fragment = new ActivitiesListFragment();
@@ -48,13 +48,13 @@ public class ActivitiesListFragment extends BaseFragment {
         list.setLayoutManager(grid ? new GridLayoutManager(getActivity(), getResources().getInteger(
                 IntegerRes.Search_Grid_Detailed_Column_Count)) : new LinearLayoutManager(getActivity()));
         if (getArguments().getBoolean("favorites")) {
-            favorites = new FavoritesAdapter(getActivity());
-            favorites.setData(new ArrayList<Profile>());
-            list.setAdapter(favorites);
+            favoritesAdapter = new FavoritesAdapter(getActivity());
+            favoritesAdapter.setData(new ArrayList<Profile>());
+            list.setAdapter(favoritesAdapter);
             getDatingApplication().getNetworkManager().requestFavorites();
         } else {
-            matches = new MatchesAdapter(getDatingApplication().getMatchesManager().getMatches(), grid);
-            list.setAdapter(matches);
+            matchesAdapter = new MatchesAdapter(getDatingApplication().getMatchesManager().getMatches(), grid);
+            list.setAdapter(matchesAdapter);
             getDatingApplication().getMatchesManager().requestMatches();
         }
         getDatingApplication().getNetworkManager().register(this);
@@ -68,21 +68,21 @@ public class ActivitiesListFragment extends BaseFragment {
     }
 
     public void onServerAction(FavoritesAction action) {
-        if (action.isSuccess() && favorites != null) {
-            favorites.setData(action.getResponse().getData());
-            favorites.notifyDataSetChanged();
+        if (action.isSuccess() && favoritesAdapter != null) {
+            favoritesAdapter.setData(action.getResponse().getData());
+            favoritesAdapter.notifyDataSetChanged();
         }
     }
 
     public void onServerAction(MatchesAction action) {
-        if (matches != null) {
-            matches.notifyDataSetChanged();
+        if (matchesAdapter != null) {
+            matchesAdapter.notifyDataSetChanged();
         }
     }
 
     public void onServerAction(ProfileAction action) {
-        if (matches != null) {
-            matches.notifyDataSetChanged();
+        if (matchesAdapter != null) {
+            matchesAdapter.notifyDataSetChanged();
         }
     }
 

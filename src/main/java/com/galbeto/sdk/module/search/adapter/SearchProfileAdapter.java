@@ -16,10 +16,10 @@ public class SearchProfileAdapter extends RemarketingRecyclerAdapter {
     }
 
     @Override
-    protected View createItemView(int position) {
-        // Only position 3, the fourth item, gets the special view; every other position gets the
-        // default view.
-        if (position == 3) {
+    protected View createItemView(int viewType) {
+        // Only view type 3, a profile with videos in video mode, gets the special view; every other
+        // type gets the default view.
+        if (viewType == 3) {
             return application.getViewFactory().createSpecialView();
         } else {
             return application.getViewFactory().createDefaultView();

@@ -37,7 +37,6 @@ public class MatchesGridItem extends UserGridItem {
         // click.
         application.getMatchesManager().markAsRead(user);
         user.setUnread(false);
-        Profile p = user.getProfile();
-        application.getNavigationManager().showProfile(p);
+        application.getNavigationManager().showProfile(user.getProfile());
     }
 }

@@ -52,20 +52,20 @@ public class MatchesListItem extends FrameLayout {
     public void bind(MatchesUser user) {
         this.user = user;
 
-        Profile p = user.getProfile();
+        Profile profile = user.getProfile();
         // Called before the profile check so the progress drawable is set on both paths.
         showAvatarLoading(user);
-        if (p != null && p.isInited()) {
+        if (profile != null && profile.isInited()) {
             if (showOnlineStatus) {
-                screenNameView.setCompoundDrawablesWithIntrinsicBounds(application.getOnlineStatusHelper().getStatusIcon(p), 0, 0, 0);
+                screenNameView.setCompoundDrawablesWithIntrinsicBounds(application.getOnlineStatusHelper().getStatusIcon(profile), 0, 0, 0);
             }
-            String login = p.getLogin();
+            String login = profile.getLogin();
             // An empty login leaves whatever text the name view already held.
             if (!TextUtils.isEmpty(login)) {
                 screenNameView.setText(login);
             }
-            photoSection.bindProfile(p);
-            locationView.setText(p.getLocationString());
+            photoSection.bindProfile(profile);
+            locationView.setText(profile.getLocationString());
         } else {
             photoSection.showProgress();
         }

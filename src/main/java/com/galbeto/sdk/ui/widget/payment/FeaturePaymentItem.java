@@ -56,10 +56,10 @@ public class FeaturePaymentItem extends FrameLayout {
 
         Stock stock = bundle.getStock();
         //set price with currency
-        String text = String.format(CurrencyFormats.getLocale(getContext()), "%s %.2f", stock.getCurrencySymbol(), stock.getAmountPerPeriod());
+        String price = String.format(CurrencyFormats.getLocale(getContext()), "%s %.2f", stock.getCurrencySymbol(), stock.getAmountPerPeriod());
         //set period
         String period = new PaymentPeriodFormatter(getContext()).format(stock.getPeriodType());
-        setPriceAndPeriod(text, period);
+        setPriceAndPeriod(price, period);
         //set title
         String title = stock.getPackageTitle();
         titleView.setText(title);

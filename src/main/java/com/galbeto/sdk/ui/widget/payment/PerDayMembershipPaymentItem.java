@@ -52,7 +52,6 @@ public class PerDayMembershipPaymentItem extends MembershipPaymentItem {
         boolean isDailyPaySplit = application.getSplitManager().isSplitActive(SplitType.SPLIT_REBOOST_FRA);
         // In this split, daily and weekly packs get a fixed price.
         if ((isDailyPack || isWeeklyPack) && isDailyPaySplit) {
-            // fixed price for daily and weekly packs in this split
             double discountPrice = 0.39d;
             // Writes into the Stock itself, so getStock() later returns the 0.39 amounts.
             aStock.setAmount(discountPrice);

@@ -12,15 +12,15 @@ public class SearchCriteriaSlideFragment extends SearchCriteriaChildFragment {
     /**
      * Chooses between the slide animation and plain visibility toggling.
      */
-    private boolean criteriaVisible;
+    private boolean useSlideAnimation;
 
     @Override
     protected void initViews() {
         super.initViews();
 
         // the slide animation is always used
-        criteriaVisible = true;
-        if (criteriaVisible) {
+        useSlideAnimation = true;
+        if (useSlideAnimation) {
             createSlideAnimator();
         } else {
             hideCriteria();
@@ -34,14 +34,14 @@ public class SearchCriteriaSlideFragment extends SearchCriteriaChildFragment {
     }
 
     public boolean isCriteriaShown() {
-        if (criteriaVisible) {
+        if (useSlideAnimation) {
             return slideAnimator.isVisible();
         }
         return getView() != null && getView().getVisibility() == View.VISIBLE;
     }
 
     public void hideCriteria() {
-        if (criteriaVisible) {
+        if (useSlideAnimation) {
             slideAnimator.hide();
         } else {
             getView().setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class SearchCriteriaSlideFragment extends SearchCriteriaChildFragment {
     public void showCriteria() {
         // Showing does nothing before the view exists.
         if (getView() != null) {
-            if (criteriaVisible) {
+            if (useSlideAnimation) {
                 slideAnimator.show();
             } else {
                 getView().setVisibility(View.VISIBLE);
