@@ -19,7 +19,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res_args[@]}" \
   --extra-packages android.support.design:android.support.v7.appcompat:android.support.compat:android.support.coordinatorlayout:android.support.v7.recyclerview:android.support.v7.cardview:android.support.transition:android.support.mediacompat:com.rey.material \
   -J "$gen" -F "$out/resources.apk"
-# The first commit keeps android/support/design/R$layout.java and R$string.java by hand: drop
+# The project keeps android/support/design/R$layout.java and R$string.java by hand: drop
 # the same nested classes from the generated design R so that javac sees each once.
 for kept in src/main/java/android/support/design/R\$*.java; do
   type=$(basename "$kept" .java); type=${type#R\$}
