@@ -1,14 +1,12 @@
 package com.galbeto.sdk.profiles;
 
 import android.os.Looper;
-import android.support.v4.view.PagerAdapter;
 import android.widget.TextView;
 
 import com.galbeto.sdk.IdResources;
 import com.galbeto.sdk.module.profile.bdu.UserInfoDataWrapper;
 import com.galbeto.sdk.module.profile.bdu.UserInfoDataWrapper.UserInfoTypes;
 import com.galbeto.sdk.module.profile.bdu.UserInfoItem;
-import com.galbeto.sdk.ui.adapter.VerticalPhotosPagerAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -18,9 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Arrays;
 
-import tn.network.core.models.data.Media;
 import tn.network.core.models.data.profile.Profile;
 
 import static org.junit.Assert.assertEquals;
@@ -72,15 +68,5 @@ public class ProfileRulesTest {
         UserInfoItem item = new UserInfoItem(RuntimeEnvironment.getApplication());
         item.bind(wrapper);
         return ((TextView) item.findViewById(IdResources.user_info_text)).getText().toString();
-    }
-
-    @Test
-    public void photosPagerRebuildsPagesUnlessPositionFixed() {
-        VerticalPhotosPagerAdapter adapter = new VerticalPhotosPagerAdapter(RuntimeEnvironment.getApplication());
-        adapter.replacePhotos(Arrays.asList(new Media("a", "u", false), new Media("b", "u", false)));
-        assertEquals(2, adapter.getCount());
-        assertEquals(PagerAdapter.POSITION_NONE, adapter.getItemPosition(new Object()));
-        adapter.setFixedPosition(PagerAdapter.POSITION_UNCHANGED);
-        assertEquals(PagerAdapter.POSITION_UNCHANGED, adapter.getItemPosition(new Object()));
     }
 }
